@@ -1,0 +1,68 @@
+package io.dcloud.clgyykfq.adapter;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.kear.mvp.utils.ExtendMap;
+
+import io.dcloud.clgyykfq.R;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Binds one policy-info map to a row of adapter_policy_info_item; the view ids are reused from the
+ * expo blueprint item layout.
+ */
+public class PolicyInfoAdapter extends BaseQuickAdapter<ExtendMap<String, Object>, BaseViewHolder> {
+
+    private Context mContext;
+
+    public PolicyInfoAdapter(Context context, List<ExtendMap<String, Object>> data) {
+        super(R.layout.adapter_policy_info_item, data);
+        mContext=context;
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, ExtendMap<String, Object> item) {
+        int position = helper.getAdapterPosition();
+        ImageView iconIv = (ImageView) helper.getView(R.id.adapter_expo_blueprint_item_iv_thumb);
+        TextView storeNameTv = (TextView) helper.getView(R.id.adapter_expo_blueprint_item_tv_title);
+        TextView desTv = (TextView) helper.getView(R.id.adapter_expo_blueprint_item_tv_content);
+        TextView tagTv1 = (TextView) helper.getView(R.id.adapter_expo_blueprint_item_tv_author);
+        TextView tagTv2 = (TextView) helper.getView(R.id.adapter_expo_blueprint_item_tv_person_num);
+        TextView tagTv3 = (TextView) helper.getView(R.id.adapter_expo_blueprint_item_tv_datetime);
+        RoundedCorners roundedCorners = new RoundedCorners(10);
+
+        // The image load runs only when coverImg is non-null and non-empty; the value is appended
+        // to the static asset host as a relative path.
+        if(!TextUtils.isEmpty(item.getString("coverImg"))){
+            RequestBuilder<Drawable> thumb = Glide.with(mContext).load("https://static.assets.example/"+item.getString("coverImg"));
+            RequestOptions options =new RequestOptions().placeholder(R.mipmap.def_qiye).fallback(R.mipmap.def_qiye).error(R.mipmap.def_qiye).dontAnimate();
+            // Corners are rounded by 10 px through a bitmap transform.
+            thumb.apply(RequestOptions.bitmapTransform(roundedCorners)).into(iconIv);
+        }
+        storeNameTv.setText(item.getString("title"));
+        desTv.setText(item.getString("remark"));
+        tagTv1.setText(item.getString("source"));
+        // The second tag is always cleared, so a recycled row never shows text here.
+        tagTv2.setText("");
+        SimpleDateFormat sdf =new SimpleDateFormat("yyyy-MM-dd");    //下面这个就是把时间戳经过处理得到期望格式的时间
+        // updateTime must be a decimal string of epoch milliseconds; Long.parseLong throws
+        // NumberFormatException on null or other text. The date uses the device's default time
+        // zone.
+        tagTv3.setText(sdf.format(new Date(Long.parseLong(item.getString("updateTime")))));
+
+    }
+
+}

@@ -1,0 +1,44 @@
+package io.dcloud.clgyykfq.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.kear.mvp.utils.ExtendMap;
+
+import io.dcloud.clgyykfq.R;
+
+import java.util.List;
+
+/**
+ * Binds a recruitment map to adapter_recruitment_item. The keys are station for the title, issuer
+ * for the name, address, and remuneration for pay.
+ */
+public class RecruitmentAdapter extends BaseQuickAdapter<ExtendMap<String, Object>, BaseViewHolder> {
+
+    private Context mContext;
+
+    public RecruitmentAdapter(Context context, List<ExtendMap<String, Object>> data) {
+        super(R.layout.adapter_recruitment_item, data);
+        mContext = context;
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, ExtendMap<String, Object> item) {
+        int position = helper.getAdapterPosition();
+
+        TextView tv_title = (TextView) helper.getView(R.id.adapter_recruitment_item_tv_title);
+        TextView tv_name = (TextView) helper.getView(R.id.adapter_recruitment_item_tv_name);
+        TextView tv_address = (TextView) helper.getView(R.id.adapter_recruitment_item_tv_address);
+        TextView tv_money = (TextView) helper.getView(R.id.adapter_recruitment_item_tv_money);
+        // The result of this check is not used, so it has no effect on what the row shows.
+        TextUtils.isEmpty(item.getString("remake"));
+        tv_title.setText(item.getString("station"));
+        tv_name.setText(item.getString("issuer"));
+        tv_address.setText(item.getString("address"));
+        tv_money.setText(item.getString("remuneration"));
+
+    }
+}

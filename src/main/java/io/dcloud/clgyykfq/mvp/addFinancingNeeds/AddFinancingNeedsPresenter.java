@@ -1,0 +1,57 @@
+package io.dcloud.clgyykfq.mvp.addFinancingNeeds;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.kear.mvp.base.BasePresenter;
+import com.kear.mvp.base.IDataRequestCallBack;
+
+import java.util.HashMap;
+
+public class AddFinancingNeedsPresenter extends BasePresenter<AddFinancingNeedsView> {
+    AddFinancingNeedsModel model = new AddFinancingNeedsModel();
+
+
+    public void addFinancingNeeds(HashMap<String, Object> params) {
+        try {
+            getView().showLoading("");
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+        model.addFinancingNeeds(params, new IDataRequestCallBack() {
+            @Override
+            public void OnSuccessReturn(Object result) {
+                try {
+                    JSONObject jsonObject = JSON.parseObject(result.toString());
+                    getView().hideLoading();
+                    // Status is compared as text, so numeric 1 and "1" both succeed, but 1.0 does
+                    // not. Anything else is treated as an error.
+                    if (jsonObject.get("status") != null && jsonObject.get("status").toString().equals("1")) {
+                        String msg = jsonObject.getString("msg");
+                        getView().addFinancingNeedsSuccess(msg);
+                    } else {
+                        // A failed reply without msg hides the loader and shows nothing.
+                        if (jsonObject.get("msg") != null) {
+                            getView().showError(jsonObject.get("msg").toString());
+                        }
+                    }
+                } catch (Exception e) {
+                    // Failures are only printed, so a bad reply leaves the view without any
+                    // callback.
+                    e.printStackTrace();
+                }
+
+            }
+
+            @Override
+            public void OnErrorReturn(Object errorMsg) {
+                try {
+                    getView().hideLoading();
+                    getView().showError(errorMsg.toString());
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+    }
+
+}

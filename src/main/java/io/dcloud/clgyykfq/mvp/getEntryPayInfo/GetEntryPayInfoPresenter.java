@@ -1,0 +1,62 @@
+package io.dcloud.clgyykfq.mvp.getEntryPayInfo;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.kear.mvp.base.BasePresenter;
+import com.kear.mvp.base.IDataRequestCallBack;
+import com.kear.mvp.utils.ExtendMap;
+import com.kear.mvp.utils.ResponseParse;
+
+public class GetEntryPayInfoPresenter extends BasePresenter<GetEntryPayInfoView> {
+
+    GetEntryPayInfoModel model = new GetEntryPayInfoModel();
+
+    /**
+     * Requests payment details and passes the parsed result, or the server's msg, to the view.
+     */
+    public void getEntryPayInfo(String serialNo, String totalAmount, String type) {
+
+        try {
+            getView().showLoading("");
+        } catch (Exception exec) {
+            exec.printStackTrace();
+        }
+        model.getEntryPayInfo(serialNo,totalAmount,type, new IDataRequestCallBack() {
+            // Inside here model means the response body, not the field.
+            @Override
+            public void OnSuccessReturn(Object model) {
+                try {
+                    JSONObject data = JSON.parseObject(model.toString());
+                    getView().hideLoading();
+                    // Success needs status to print as "1". A failure without msg leaves the view
+                    // with no callback.
+                    if (data.get("status") != null && data.get("status").toString().equals("1")) {
+                        ExtendMap<String,Object> payInfo = ResponseParse.parseMapData(data.getString("result"));
+                        getView().getEntryPayInfoSuccess(payInfo);
+                    } else {
+                        if ((data.get("msg") != null)) {
+                            getView().showError(data.get("msg").toString());
+                        }
+                    }
+                } catch (Exception exec) {
+                    exec.printStackTrace();
+                }
+
+            }
+
+            @Override
+            public void OnErrorReturn(Object error) {
+                try {
+                    getView().hideLoading();
+                    getView().showError(error.toString());
+
+                } catch (Exception exec) {
+                    exec.printStackTrace();
+                }
+            }
+        });
+
+
+    }
+
+}

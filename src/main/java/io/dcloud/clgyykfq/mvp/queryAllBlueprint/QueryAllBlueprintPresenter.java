@@ -1,0 +1,66 @@
+package io.dcloud.clgyykfq.mvp.queryAllBlueprint;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.kear.mvp.base.BasePresenter;
+import com.kear.mvp.base.IDataRequestCallBack;
+import com.kear.mvp.utils.ExtendMap;
+import com.kear.mvp.utils.ResponseParse;
+
+import java.util.List;
+
+public class QueryAllBlueprintPresenter extends BasePresenter<QueryAllBlueprintView> {
+    QueryAllBlueprintModel model = new QueryAllBlueprintModel();
+
+    /**
+     * Failures reach QueryAllBlueprintView only through showError; it has no failure callback.
+     */
+    public void queryAllBlueprint(String title, String pageNo,String pageSize) {
+        try {
+            getView().showLoading("");
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        model.queryAllBlueprint(title, pageNo,pageSize,new IDataRequestCallBack() {
+            @Override
+            public void OnSuccessReturn(Object response) {
+                JSONObject object;
+                try {
+                    object = JSON.parseObject(response.toString());
+                    getView().hideLoading();
+                    // Status is compared as text: numeric 1 or "1" succeeds; a missing status or
+                    // any other value is a failure.
+                    if (object.get("status") != null && object.get("status").toString().equals("1")) {
+                        try {
+                            ExtendMap<String, Object> map = ResponseParse.parseMapData(object.getString("result"));
+                            // Blueprints are read from the "companies" key of result, the same key
+                            // the company search reads.
+                            List<ExtendMap<String, Object>> list= ResponseParse.parseMapListData(map.getString("companies"));
+                            getView().queryAllBlueprintSuccess(list);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    } else {
+                        // A failure without "msg" produces no view call after hideLoading.
+                        if (object.get("msg") != null) {
+                            getView().showError(object.get("msg").toString());
+                        }
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void OnErrorReturn(Object error) {
+                try {
+                    getView().hideLoading();
+                    getView().showError(error.toString());
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+            }
+        });
+    }
+}

@@ -1,0 +1,67 @@
+package io.dcloud.clgyykfq.mvp.queryAllEnterpriseDemands;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.kear.mvp.base.BasePresenter;
+import com.kear.mvp.base.IDataRequestCallBack;
+import com.kear.mvp.utils.ExtendMap;
+import com.kear.mvp.utils.ResponseParse;
+
+import java.util.List;
+
+public class QueryAllEnterpriseDemandsPresenter  extends BasePresenter<QueryAllEnterpriseDemandsView> {
+    QueryAllEnterpriseDemandsModel model = new QueryAllEnterpriseDemandsModel();
+
+    /**
+     * 查询全部企业需求接口
+     */
+    public void queryAllEnterpriseDemands(String entName, String pageNo,String pageSize) {
+        // A failure showing the loading state is only printed, so the request is still sent.
+        try {
+            getView().showLoading("");
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        model.queryAllEnterpriseDemands(entName, pageNo,pageSize, new IDataRequestCallBack() {
+            @Override
+            public void OnSuccessReturn(Object obj) {
+                try {
+                    JSONObject returnObject = JSON.parseObject(obj.toString());
+                    // Loading is hidden only after the body parses as a JSON object.
+                    getView().hideLoading();
+
+                    // Status is compared as text, so numeric 1 and string "1" both count as
+                    // success.
+                    if (returnObject.get("status") != null && returnObject.get("status").toString().equals("1")) {
+
+                        // Rows come from the "companies" field inside "result".
+                        List<ExtendMap<String, Object>> return_data = ResponseParse.parseMapListData(ResponseParse.parseMapData(returnObject.getString("result")).getString("companies"));
+
+
+                        getView().queryAllEnterpriseDemandsSuccess(return_data);
+
+                    }  else if (returnObject.get("msg") != null) {
+                        getView().showError(returnObject.get("msg").toString());
+                    }
+
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+            }
+
+            @Override
+            public void OnErrorReturn(Object obj) {
+                try {
+                    getView().hideLoading();
+                    getView().showError(obj.toString());
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+    }
+
+
+}

@@ -1,0 +1,27 @@
+package io.dcloud.clgyykfq.mvp.queryAllFinancialOrg;
+
+import com.kear.mvp.base.BaseModel;
+import com.kear.mvp.base.IDataRequestCallBack;
+
+import io.dcloud.clgyykfq.system.ConfigData;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class QueryAllFinancialOrgModel extends BaseModel {
+
+	/**
+	 * Sends name, linkName and paging values as strings. The auth header reads the current user's
+	 * JWT at call time, so a user must already be set.
+	 */
+	public void queryAllFinancialOrg(String name, String linkName, String pageNo, String pageSize, IDataRequestCallBack  back) {
+		HashMap<String, Object> params = new HashMap<>();
+		params.put("name", name);
+		params.put("linkName", linkName);
+		params.put("pageNo", pageNo);
+		params.put("pageSize", pageSize);
+		Map<String, String> headers = new HashMap<String, String>();
+		headers.put("Authorization", ConfigData.getCurrentUser().getJwtToken());
+		submitDataRequst(0, "https://www.server.example/api/financialOrg/queryAllFinancialOrg", params, headers, back);
+	}
+}

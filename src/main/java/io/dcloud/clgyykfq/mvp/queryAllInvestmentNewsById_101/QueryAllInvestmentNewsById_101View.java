@@ -1,0 +1,13 @@
+package io.dcloud.clgyykfq.mvp.queryAllInvestmentNewsById_101;
+
+import com.kear.mvp.base.BaseView;
+import com.kear.mvp.utils.ExtendMap;
+
+import java.util.List;
+
+public interface QueryAllInvestmentNewsById_101View extends BaseView {
+    /**
+     * Receives the rows parsed from the "companies" field of result.
+     */
+    void queryAllInvestmentNewsById_101Success(List<ExtendMap<String, Object>> data);
+}

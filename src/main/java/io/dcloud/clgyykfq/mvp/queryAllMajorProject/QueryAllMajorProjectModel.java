@@ -1,0 +1,26 @@
+package io.dcloud.clgyykfq.mvp.queryAllMajorProject;
+
+import com.kear.mvp.base.BaseModel;
+import com.kear.mvp.base.IDataRequestCallBack;
+
+import io.dcloud.clgyykfq.system.ConfigData;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class QueryAllMajorProjectModel extends BaseModel {
+
+    /**
+     * Paging values are sent as the given strings, and null arguments are still put into the map.
+     */
+    public void queryAllMajorProject(String title, String pageNo, String pageSize, IDataRequestCallBack back) {
+        HashMap<String, Object> HashMap = new HashMap<>();
+        HashMap.put("title", title);
+        HashMap.put("pageNo", pageNo);
+        HashMap.put("pageSize", pageSize);
+        Map<String, String> headers = new HashMap<>();
+        // The token is read per call, so it belongs to the user who is current at request time.
+        headers.put("Authorization", ConfigData.getCurrentUser().getJwtToken());
+        submitDataRequst(0, "https://www.app-server.example/api/majorProject/queryAllMajorProject", HashMap, headers, back);
+    }
+}

@@ -1,0 +1,58 @@
+package io.dcloud.clgyykfq.mvp.queryAllProductinfor;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.kear.mvp.base.BasePresenter;
+import com.kear.mvp.base.IDataRequestCallBack;
+import com.kear.mvp.utils.ExtendMap;
+import com.kear.mvp.utils.ResponseParse;
+
+import java.util.List;
+
+public class QueryAllProductinforPresenter extends BasePresenter<QueryAllProductinforView> {
+    QueryAllProductinforModel model = new QueryAllProductinforModel();
+
+    /**
+     * Shows loading, then passes the reply to either the list callback or showError.
+     */
+    public void queryAllProductinfor(String productName, String pageNo, String pageSize) {
+        try {
+            // If showing loading fails, the error is printed and the request still goes out.
+            getView().showLoading("");
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        model.queryAllProductinfor(productName, pageNo, pageSize, new IDataRequestCallBack() {
+            @Override
+            public void OnSuccessReturn(Object resultObj) {
+                try {
+                    JSONObject buyObj = JSON.parseObject(resultObj.toString());
+                    getView().hideLoading();
+                    // toString lets both numeric 1 and text "1" count as success.
+                    if (buyObj.get("status") != null && buyObj.get("status").toString().equals("1")) {
+                        // The list comes from result.companies. result is first parsed as an
+                        // object.
+                        List<ExtendMap<String, Object>> dataList = ResponseParse.parseMapListData(
+                                ResponseParse.parseMapData(buyObj.getString("result")).getString("companies"));
+                        getView().queryAllProductinforSuccess(dataList);
+                    } else if (buyObj.get("msg") != null) {
+                        getView().showError(buyObj.get("msg").toString());
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void OnErrorReturn(Object resultObj) {
+                try {
+                    getView().hideLoading();
+                    getView().showError(resultObj.toString());
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+    }
+
+}

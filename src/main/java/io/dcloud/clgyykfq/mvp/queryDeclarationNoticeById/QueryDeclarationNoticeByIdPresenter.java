@@ -1,0 +1,55 @@
+package io.dcloud.clgyykfq.mvp.queryDeclarationNoticeById;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.kear.mvp.base.BasePresenter;
+import com.kear.mvp.base.IDataRequestCallBack;
+import com.kear.mvp.utils.ExtendMap;
+import com.kear.mvp.utils.ResponseParse;
+
+public class QueryDeclarationNoticeByIdPresenter extends BasePresenter<QueryDeclarationNoticeByIdView> {
+    QueryDeclarationNoticeByIdModel model = new QueryDeclarationNoticeByIdModel();
+
+    public void queryDeclarationNoticeById(String id) {
+        // If showing the loading indicator throws, the error is only logged and the request is
+        // still sent.
+        try {
+            getView().showLoading("");
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        model.queryDeclarationNoticeById(id, new IDataRequestCallBack() {
+            @Override
+            public void OnSuccessReturn(Object response) {
+                // Parse and view errors are printed and swallowed here, never reaching the caller.
+                try {
+                    JSONObject res = JSON.parseObject(response.toString());
+                    getView().hideLoading();
+                    // Success is judged on the text of status, so both a numeric 1 and the string
+                    // "1" match.
+                    if (res.get("status") != null && res.get("status").toString().equals("1")) {
+                        ExtendMap<String, Object> map = ResponseParse.parseMapData(res.getString("result"));
+                        getView().queryDeclarationNoticeByIdSuccess(map);
+                    } else {
+                        // A failed status without a msg field shows no error at all.
+                        if (res.get("msg") != null) {
+                            getView().showError(res.get("msg").toString());
+                        }
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void OnErrorReturn(Object response) {
+                try {
+                    getView().hideLoading();
+                    getView().showError(response.toString());
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,24 @@
+package io.dcloud.clgyykfq.mvp.queryEnterpriseDemandsById;
+
+import com.kear.mvp.base.BaseModel;
+import com.kear.mvp.base.IDataRequestCallBack;
+
+import io.dcloud.clgyykfq.system.ConfigData;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class QueryEnterpriseDemandsByIdModel extends BaseModel {
+    /**
+     * Sends the id as the only parameter, with the current user's JWT token as the Authorization
+     * header, read fresh on each call.
+     */
+    public void queryEnterpriseDemandsById(String id, IDataRequestCallBack back) {
+
+        HashMap<String, Object> params = new HashMap<String, Object>();
+        params.put("id", id);
+        Map<String, String> params_ = new HashMap<>();
+        params_.put("Authorization", ConfigData.getCurrentUser().getJwtToken());
+        submitDataRequst(0, "https://www.service.example/service_api/enterprisedemands/queryEnterpriseDemandsById", params, params_,back);
+    }
+}

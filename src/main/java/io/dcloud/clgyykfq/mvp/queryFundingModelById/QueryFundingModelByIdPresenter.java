@@ -1,0 +1,54 @@
+package io.dcloud.clgyykfq.mvp.queryFundingModelById;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.kear.mvp.base.BasePresenter;
+import com.kear.mvp.base.IDataRequestCallBack;
+import com.kear.mvp.utils.ExtendMap;
+import com.kear.mvp.utils.ResponseParse;
+
+public class QueryFundingModelByIdPresenter extends BasePresenter<QueryFundingModelByIdView>{
+        QueryFundingModelByIdModel model = new QueryFundingModelByIdModel();
+        public void queryFundingModelById(String id) {
+            // A showLoading failure is only printed, so the request still goes out.
+            try {
+                getView().showLoading("");
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            model.queryFundingModelById(id, new IDataRequestCallBack() {
+                @Override
+                public void OnSuccessReturn(Object dataObj) {
+                    try {
+                        // Parsing runs before hideLoading, so an unparsable body leaves loading
+                        // shown.
+                        JSONObject jsonObject = JSON.parseObject(dataObj.toString());
+                        getView().hideLoading();
+                        // Compared as text, so a numeric 1 and a string "1" both count as success;
+                        // 1.0 does not.
+                        if (jsonObject.get("status") != null && jsonObject.get("status").toString().equals("1")) {
+                            ExtendMap<String, Object> resultData = ResponseParse.parseMapData(jsonObject.getString("result"));
+                            getView().queryFundingModelByIdSuccess(resultData);
+                        } else if (jsonObject.get("msg") != null) {
+                            getView().showError(jsonObject.get("msg").toString());
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+
+                }
+
+                @Override
+                public void OnErrorReturn(Object errorObj) {
+                    try {
+                        // hideLoading runs first, so loading is cleared even if toString or
+                        // showError then throws.
+                        getView().hideLoading();
+                        getView().showError(errorObj.toString());
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            });
+        }
+}

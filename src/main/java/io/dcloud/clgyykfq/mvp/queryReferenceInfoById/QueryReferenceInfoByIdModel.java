@@ -1,0 +1,24 @@
+package io.dcloud.clgyykfq.mvp.queryReferenceInfoById;
+
+import com.kear.mvp.base.BaseModel;
+import com.kear.mvp.base.IDataRequestCallBack;
+
+import io.dcloud.clgyykfq.system.ConfigData;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Sends the record id, with the current user's JWT token as the Authorization header, and passes
+ * the reply to back.
+ */
+public class QueryReferenceInfoByIdModel extends BaseModel {
+    //查询参考资料详情
+    public void queryReferenceInfoById(String id,IDataRequestCallBack back) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("id",id);
+        Map<String, String> headers = new HashMap<>();
+        headers.put("Authorization", ConfigData.getCurrentUser().getJwtToken());
+        submitDataRequst(0, "https://www.server.example/csqf_api/referenceInfo/queryReferenceInfoById", params,headers, back);
+    }
+}
