@@ -180,7 +180,7 @@ public class ApplyAddAddressActivity extends BaseActivity implements AddAddressV
             showToast("收货人信息不能为空");
             return;
         }
-        HashMap<String, String> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("provinceName", provinceName);
         map.put("provinceCode", provinceCode);
         map.put("cityName", cityName);

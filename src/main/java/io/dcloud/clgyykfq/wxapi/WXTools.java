@@ -34,7 +34,7 @@ public class WXTools {
         req.userName = "YOUR_MINI_PROGRAM_USERNAME";
 
         // 可选打开 开发版，体验版和正式版,以及线上版本
-        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
 
         api.sendReq(req);
     }
@@ -59,7 +59,7 @@ public class WXTools {
         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
         req.userName = "YOUR_MINI_PROGRAM_USERNAME";
         req.path = path;
-        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
         api.sendReq(req);
     }
 
@@ -73,7 +73,7 @@ public class WXTools {
         // pPathStr must already hold a query string, because the token is joined with & and not ?.
         // For example, "pages/a?id=1" becomes "pages/a?id=1&token=<jwt>".
         req.path = pPathStr + "&token=" + ConfigData.getCurrentUser().getJwtToken();
-        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
         api.sendReq(req);
     }
 
@@ -86,7 +86,7 @@ public class WXTools {
         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
         req.userName = pUserName;
         req.path = pPathStr;
-        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
         api.sendReq(req);
     }
 
@@ -96,7 +96,7 @@ public class WXTools {
         IWXAPI api = WXAPIFactory.createWXAPI(pContext, "YOUR_WECHAT_SHARE_APP_ID");
         WXMiniProgramObject miniProgramObj = new WXMiniProgramObject();
         miniProgramObj.webpageUrl = "http://www.qq.com"; // 兼容低版本的网页链接
-        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE;
+        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;
         miniProgramObj.userName = "YOUR_SHARE_MINI_PROGRAM_USERNAME";
         miniProgramObj.path = pPathStr;
 

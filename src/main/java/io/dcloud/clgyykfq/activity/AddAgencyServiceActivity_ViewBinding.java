@@ -1,0 +1,56 @@
+package io.dcloud.clgyykfq.activity;
+
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import io.dcloud.clgyykfq.R;
+
+public class AddAgencyServiceActivity_ViewBinding<T extends AddAgencyServiceActivity> implements Unbinder {
+  protected T target;
+
+  private View viewOnAddEnterprise;
+
+  public AddAgencyServiceActivity_ViewBinding(final T target, View source) {
+    this.target = target;
+
+    View view;
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.etSearch = Utils.findRequiredViewAsType(source, R.id.etSearch, "field 'etSearch'", EditText.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.addEnterprise, "method 'onAddEnterprise'");
+    viewOnAddEnterprise = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onAddEnterprise(p0);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.toolbar = null;
+    target.tvTitle = null;
+    target.etSearch = null;
+    target.recyclerView = null;
+    target.refreshLayout = null;
+
+    viewOnAddEnterprise.setOnClickListener(null);
+    viewOnAddEnterprise = null;
+
+    this.target = null;
+  }
+}

@@ -1,0 +1,89 @@
+package io.dcloud.clgyykfq.activity;
+
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import io.dcloud.clgyykfq.R;
+
+/**
+ * Binds PolicyInfoActivity's pager and its three tabs with underlines; tab i is page i.
+ */
+public class PolicyInfoActivity_ViewBinding<T extends PolicyInfoActivity> implements Unbinder {
+  protected T target;
+
+  private View view1;
+
+  private View view2;
+
+  private View view3;
+
+  public PolicyInfoActivity_ViewBinding(final T target, View source) {
+    this.target = target;
+
+    View view;
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.mainViewPager = Utils.findRequiredViewAsType(source, R.id.activity_policy_info_vp, "field 'mainViewPager'", ViewPager.class);
+    view = Utils.findRequiredView(source, R.id.activity_policy_info_tv_text1, "method 'selectTab'");
+    view1 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.selectTab(clicked);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.activity_policy_info_tv_text2, "method 'selectTab'");
+    view2 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.selectTab(clicked);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.activity_policy_info_tv_text3, "method 'selectTab'");
+    view3 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.selectTab(clicked);
+      }
+    });
+    target.tvText = Utils.arrayOf(
+        Utils.findRequiredViewAsType(source, R.id.activity_policy_info_tv_text1, "field 'tvText'", TextView.class),
+        Utils.findRequiredViewAsType(source, R.id.activity_policy_info_tv_text2, "field 'tvText'", TextView.class),
+        Utils.findRequiredViewAsType(source, R.id.activity_policy_info_tv_text3, "field 'tvText'", TextView.class)
+        );
+    target.viewLine = Utils.arrayOf(
+        Utils.findRequiredView(source, R.id.activity_policy_info_view_line1, "field 'viewLine'"),
+        Utils.findRequiredView(source, R.id.activity_policy_info_view_line2, "field 'viewLine'"),
+        Utils.findRequiredView(source, R.id.activity_policy_info_view_line3, "field 'viewLine'")
+        );
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.toolbar = null;
+    target.tvTitle = null;
+    target.mainViewPager = null;
+    target.tvText = null;
+    target.viewLine = null;
+
+    view1.setOnClickListener(null);
+    view1 = null;
+    view2.setOnClickListener(null);
+    view2 = null;
+    view3.setOnClickListener(null);
+    view3 = null;
+
+    this.target = null;
+  }
+}

@@ -1,0 +1,11 @@
+package io.dcloud.clgyykfq.sdk.jpush;
+
+public class ExampleUtil {
+
+    /**
+     * True for null or text that is only whitespace.
+     */
+    public static boolean isEmpty(String s) {
+        return s == null || s.trim().length() == 0;
+    }
+}

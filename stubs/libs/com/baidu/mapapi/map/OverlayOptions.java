@@ -1,0 +1,5 @@
+// Stand-in for the Baidu Map SDK (com.baidu.mapapi), which no registry here serves.
+package com.baidu.mapapi.map;
+
+public abstract class OverlayOptions {
+}
