@@ -12,7 +12,7 @@ final class FinanceRoutes {
         s.on("/financialOrg/queryAllFinancialOrg", Crud.list("financialOrgs", "companies", "~name", "~linkName"));
         s.on("/financialOrg/queryFinancialOrgById", r -> {
             JSONObject org = Crud.detail(r, "financialOrgs");
-            org.put("productList", Crud.page(r, r.store.where("financialProducts", "orgId", org.getString("id")), null));
+            org.put("financialProducts", Crud.page(r, r.store.where("financialProducts", "orgId", org.getString("id")), null));
             return Reply.ok(org);
         });
         s.on("/financialProducts/queryAllFinancialProducts", Crud.list("financialProducts", "companies", "~exploitingEntity", "orgId"));

@@ -7,6 +7,7 @@ import android.content.IntentFilter;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.content.LocalBroadcastManager;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -72,6 +73,15 @@ public class MainActivity extends BaseActivity {
         viewPager.setOffscreenPageLimit(fragmentsList.size());
         viewPager.setAdapter(new ViewPagerAdapter(getSupportFragmentManager(), fragmentsList) {
         });
+        getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentViewCreated(FragmentManager fm, Fragment f, View v, Bundle savedInstanceState) {
+                // The pager marks its current page visible before the page has a view; tell it again once it has.
+                if (fragmentsList.contains(f) && f.getUserVisibleHint()) {
+                    f.setUserVisibleHint(true);
+                }
+            }
+        }, false);
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {

@@ -141,12 +141,12 @@ public class ProductionResearchDockingActivity extends BaseActivity implements Q
                     forward(TechnologyScreenActivity.class, bundle);
                 }
             });
+            if (resultList.size()==0){
+                acTvNoContent.setVisibility(View.VISIBLE);
+            }else{
+                acTvNoContent.setVisibility(View.GONE);
+            }
         });
-        if (resultList.size()==0){
-            acTvNoContent.setVisibility(View.VISIBLE);
-        }else{
-            acTvNoContent.setVisibility(View.GONE);
-        }
 
     }
 

@@ -341,7 +341,7 @@ public class RecruitmentActivity extends BaseActivity implements BannerListView,
                         String id = resultSwitch2.get(position).getString("id");
                         Bundle bundle = new Bundle();
                         bundle.putString("id",id);
-                        forward(DeProjectInfoActivity.class,bundle);
+                        forward(RecruitmentInfoActivity2.class,bundle);
                     }
                 });
                 tvSwitch2.performClick();

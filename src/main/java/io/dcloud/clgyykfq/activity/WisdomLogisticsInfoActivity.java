@@ -99,12 +99,12 @@ public class WisdomLogisticsInfoActivity extends BaseActivity implements QueryOr
 
             // getKDName switches on this code, so "com" must be present in the order info.
             tvKdType.setText(getKDName(orderInfo.getString("com")));
-            tvKdStatus.setText("已取消");
             tvKdNumber.setText(orderInfo.getString("kuaidinum"));
-            // The "status" value must be present because equals is called on it. Status "99" hides
-            // the cancel button with INVISIBLE, which keeps its space so the layout does not
-            // shift.
+            // The "status" value must be present because equals is called on it. Status "99" marks
+            // the order cancelled and hides the cancel button with INVISIBLE, which keeps its space
+            // so the layout does not shift.
             if (orderInfo.getString("status").equals("99")) {
+                tvKdStatus.setText("已取消");
                 tvCancel.setVisibility(View.INVISIBLE);
             }
             tvSendName.setText(orderInfo.getString("sendName"));

@@ -106,7 +106,9 @@ public class X5VideoActivity extends BaseActivity {
         // 以横向的方式铺满全屏
         frameVideoBundle.putInt("DefaultVideoScreen", 1);
 
-        webView.getX5WebViewExtension().invokeMiscMethod("setVideoParams", frameVideoBundle);
+        if (webView.getX5WebViewExtension() != null) { // null while the system WebView stands in for the X5 core
+            webView.getX5WebViewExtension().invokeMiscMethod("setVideoParams", frameVideoBundle);
+        }
 
         // 开启全屏
         webView.setVideoFullScreen(this, true);

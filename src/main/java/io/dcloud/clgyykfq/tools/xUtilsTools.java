@@ -2,6 +2,8 @@ package io.dcloud.clgyykfq.tools;
 
 import android.util.Log;
 
+import com.kear.mvp.base.BaseModel;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Date;
@@ -60,7 +62,7 @@ public class xUtilsTools {
      * 上传头像
      */
     public void uploadHeadImg(String filePath, FileUploadCallback callback) {
-        RequestParams params = new RequestParams("https://www.upload.example/api/uploadImage");
+        RequestParams params = new RequestParams(BaseModel.serverUrl("https://www.upload.example/api/uploadImage"));
         params.setMultipart(true);//上传文件  //如果上传文件 设置这个参数
         params.setAsJsonContent(true);
         List<KeyValue> list = new ArrayList<KeyValue>();
@@ -113,7 +115,7 @@ public class xUtilsTools {
             }
             return;
         }
-        RequestParams params = new RequestParams("https://www.upload.example/api/uploadImage");
+        RequestParams params = new RequestParams(BaseModel.serverUrl("https://www.upload.example/api/uploadImage"));
         params.setMultipart(true);//上传文件  //如果上传文件 设置这个参数
         params.setAsJsonContent(true);
         List<KeyValue> list = new ArrayList<KeyValue>();
@@ -176,7 +178,7 @@ public class xUtilsTools {
             return;
         }
         String url = "https://www.upload.example/api/uploadImage?staffId=" + staffId + "&recordId=" + salesman_id + "&taskId=" + tran_id + "&token=" + id + "&rowNo=" + (currentSize + 1);
-        RequestParams params = new RequestParams(url);
+        RequestParams params = new RequestParams(BaseModel.serverUrl(url));
         params.setMultipart(true);//上传文件  //如果上传文件 设置这个参数
         params.setAsJsonContent(true);
         List<KeyValue> list = new ArrayList<KeyValue>();
@@ -239,7 +241,7 @@ public class xUtilsTools {
             return;
         }
         String url = "https://www.upload.example/api/uploadImage?staffId=" + staffId + "&videoId=" + videoId + "&taskId=" + tran_id + "&token=" + id;
-        RequestParams params = new RequestParams(url);
+        RequestParams params = new RequestParams(BaseModel.serverUrl(url));
         params.setMultipart(true);//上传文件  //如果上传文件 设置这个参数
         params.setAsJsonContent(true);
         List<KeyValue> list = new ArrayList<KeyValue>();

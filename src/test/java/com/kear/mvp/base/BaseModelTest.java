@@ -1,9 +1,10 @@
 package com.kear.mvp.base;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import com.sun.net.httpserver.HttpServer;
+
+import io.dcloud.clgyykfq.bean.InfoObject;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -106,7 +107,7 @@ public class BaseModelTest {
     public void rawPostSendsTheParamsWithNestedBeansAsJson() throws Exception {
         Map<String, Object> params = new LinkedHashMap<>();
         params.put("month", "2026-11");
-        params.put("infoObject", Arrays.asList(new Answer("q1", "产值")));
+        params.put("infoObject", Arrays.asList(new InfoObject("q1", "产值")));
         String echo = call(1, "https://www.service.example/app_api/monitor/addMonitor_102", params, null, "raw");
         assertEquals("ok POST null application/json;charset=UTF-8 auth=null "
                 + "{\"month\":\"2026-11\",\"infoObject\":[{\"question\":\"产值\",\"questionKey\":\"q1\"}]}", echo);
@@ -114,24 +115,6 @@ public class BaseModelTest {
 
     @Test
     public void anHttpErrorReachesOnErrorReturnAsText() throws Exception {
-        assertTrue(call(0, "https://www.service.example/fail", null, null, "").equals("error 签名错误"));
-    }
-
-    public static class Answer {
-        private final String questionKey;
-        private final String question;
-
-        Answer(String questionKey, String question) {
-            this.questionKey = questionKey;
-            this.question = question;
-        }
-
-        public String getQuestionKey() {
-            return questionKey;
-        }
-
-        public String getQuestion() {
-            return question;
-        }
+        assertEquals("error 签名错误", call(0, "https://www.service.example/fail", null, null, ""));
     }
 }

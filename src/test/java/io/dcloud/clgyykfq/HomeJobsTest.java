@@ -1,0 +1,294 @@
+package io.dcloud.clgyykfq;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import io.dcloud.clgyykfq.activity.AddEnterpriseDemandsActivity;
+import io.dcloud.clgyykfq.activity.AgencyServiceActivity;
+import io.dcloud.clgyykfq.activity.AiManufacturingActivity;
+import io.dcloud.clgyykfq.activity.AllInformationActivity;
+import io.dcloud.clgyykfq.activity.EnterprisaeListActivity;
+import io.dcloud.clgyykfq.activity.EntrepreneurStoriesActivity;
+import io.dcloud.clgyykfq.activity.FinancialServiceActivity;
+import io.dcloud.clgyykfq.activity.IndustrialExpoActivity;
+import io.dcloud.clgyykfq.activity.LoginActivity;
+import io.dcloud.clgyykfq.activity.MainActivity;
+import io.dcloud.clgyykfq.activity.MajorProjectActivity;
+import io.dcloud.clgyykfq.activity.MoreActivityActivity;
+import io.dcloud.clgyykfq.activity.MoreNotificationActivity;
+import io.dcloud.clgyykfq.activity.MoreWorkDynamicActivity;
+import io.dcloud.clgyykfq.activity.NewIndustryChainActivity;
+import io.dcloud.clgyykfq.activity.PolicyInfoActivity;
+import io.dcloud.clgyykfq.activity.ProductionResearchDockingActivity;
+import io.dcloud.clgyykfq.activity.RecruitmentActivity;
+import io.dcloud.clgyykfq.activity.ReferenceActivity;
+import io.dcloud.clgyykfq.activity.SimpleImageActivity;
+import io.dcloud.clgyykfq.activity.SupplyDemandActivity;
+import io.dcloud.clgyykfq.activity.VideoHighlightsActivity;
+import io.dcloud.clgyykfq.activity.X5WebViewActivity;
+import io.dcloud.clgyykfq.activity.ZhiHuiZhaoShangActivity;
+import io.dcloud.clgyykfq.fragment.HomeTabFragment;
+import io.dcloud.clgyykfq.fragment.HomeTypeFragment;
+
+import org.junit.Test;
+
+/** Jobs 14–18 and 27: the home dashboard, banners, work news, notices, benefit activities, the grid's web page. */
+public class HomeJobsTest extends AppTestBase {
+
+    private MainActivity main;
+
+    private View home(int id) {
+        return fragment(HomeTabFragment.class, -1).getView().findViewById(id);
+    }
+
+    private Fragment fragment(Class<? extends Fragment> type, int homeType) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && (homeType < 0 || f.getArguments().getInt("type") == homeType)) return f;
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    private void openHome() {
+        main = launch(MainActivity.class, null);
+        waitUntil(() -> texts(main).contains("热点：园区获评省级绿色园区") && texts(main).contains("企业用工招聘专场活动")
+                && texts(main).contains("园区开展安全生产大检查") && texts(main).contains("关于园区部分道路临时交通管制的通知")
+                && ((ViewPager) ((ViewGroup) home(R.id.fragment_economy_banner)).getChildAt(0)).getAdapter() != null);
+    }
+
+    /** The started intent, skipping permission requests. */
+    private Intent started() {
+        Intent i;
+        do {
+            i = nextStarted(main);
+        } while (i != null && i.getComponent() == null && i.getAction().endsWith("REQUEST_PERMISSIONS"));
+        return i;
+    }
+
+    /** The marquee is filled when the home tab becomes visible again. */
+    private TextView marquee() {
+        tap(main, R.id.activity_main_tv_my);
+        tap(main, R.id.activity_main_tv_home);
+        return (TextView) home(R.id.fragment_home_tab_tv_marquee);
+    }
+
+    private static void sleep(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static String target(Intent i) {
+        return i.getComponent().getClassName();
+    }
+
+    @Test
+    public void dashboardShowsServerContentAndLoginPrompt() {
+        openHome();
+        assertEquals("热点：园区获评省级绿色园区", ((TextView) home(R.id.fragment_home_tab_tv_red_text)).getText().toString());
+        View activities = home(R.id.fragment_home_tab_lv_activity);
+        assertEquals(3, ((AdapterView<?>) activities).getCount());
+        assertTrue(texts(activities).startsWith("置顶\n2024年惠企政策宣讲会报名开始\n"));
+        TextView marquee = marquee();
+        waitUntil(() -> "登录/注册".equals(marquee.getText().toString()));
+        tap(marquee);
+        assertEquals(LoginActivity.class.getName(), target(started()));
+        ViewPager banner = (ViewPager) ((ViewGroup) home(R.id.fragment_economy_banner)).getChildAt(0);
+        assertEquals(3, banner.getAdapter().getCount());
+    }
+
+    @Test
+    public void marqueeWelcomesTheLoggedInEnterprise() throws Exception {
+        loginEnterprise();
+        openHome();
+        TextView marquee = marquee();
+        waitUntil(() -> marquee.getText().toString().startsWith("慈利县华瑞新材料有限公司，云溪开发区欢迎您！"));
+        assertFalse(home(R.id.fragment_home_tab_tv_to_login).isShown());
+    }
+
+    @Test
+    public void gridEntriesOpenTheirScreens() {
+        openHome();
+        RecyclerView grid = (RecyclerView) home(R.id.fragment_home_tab_rv_item);
+        Class<?>[] screens = {IndustrialExpoActivity.class, MajorProjectActivity.class, ZhiHuiZhaoShangActivity.class,
+                EnterprisaeListActivity.class, MoreActivityActivity.class, PolicyInfoActivity.class, VideoHighlightsActivity.class,
+                X5WebViewActivity.class, NewIndustryChainActivity.class, FinancialServiceActivity.class, AiManufacturingActivity.class,
+                ReferenceActivity.class, EntrepreneurStoriesActivity.class, AddEnterpriseDemandsActivity.class,
+                SupplyDemandActivity.class, RecruitmentActivity.class, ProductionResearchDockingActivity.class, AgencyServiceActivity.class};
+        assertEquals(screens.length, grid.getAdapter().getItemCount());
+        for (int i = 0; i < screens.length; i++) {
+            if (i > 0 && i % 8 == 0) {
+                grid.scrollBy(grid.getWidth(), 0);
+                idle(100);
+            }
+            View cell = grid.findViewHolderForAdapterPosition(i).itemView;
+            tap(cell);
+            assertEquals(texts(cell), screens[i].getName(), target(started()));
+            if (i == 0) {
+                tap(grid.findViewHolderForAdapterPosition(1).itemView);
+                assertEquals("a tap within 1 s is dropped", null, started());
+            }
+            sleep(1000);
+        }
+    }
+
+    @Test
+    public void bannersAndHotTextRouteByType() {
+        openHome();
+        ViewPager pager = (ViewPager) ((ViewGroup) home(R.id.fragment_economy_banner)).getChildAt(0);
+        tapBanner(pager, 0);
+        Intent image = started();
+        assertEquals(SimpleImageActivity.class.getName(), target(image));
+        assertEquals("files/banner1.png", image.getStringExtra("banner"));
+        tapBanner(pager, 1);
+        Intent browser = started();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://zwfw-new.hunan.gov.cn", browser.getDataString());
+        tapBanner(pager, 2);
+        assertArticle(started(), "105", "8");
+        tap(home(R.id.fragment_home_tab_iv_red));
+        assertArticle(started(), "112", "8");
+
+        FinancialServiceActivity finance = launch(FinancialServiceActivity.class, null);
+        ViewPager financePager = (ViewPager) ((ViewGroup) finance.findViewById(R.id.fragment_economy_banner)).getChildAt(0);
+        waitUntil(() -> financePager.getAdapter() != null && financePager.getAdapter().getCount() == 1);
+        tapBanner(financePager, 0);
+        Intent financeImage = nextStarted(finance);
+        assertEquals("files/banner5.png", financeImage.getStringExtra("banner"));
+        assertTrue(texts(launch(SimpleImageActivity.class, financeImage)).contains("图片详情"));
+    }
+
+    private static void tapBanner(ViewPager pager, int position) {
+        pager.setCurrentItem(position, false);
+        idle(100);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
+                tap(pager.getChildAt(i));
+                return;
+            }
+        }
+        throw new AssertionError("banner page " + position + " not shown");
+    }
+
+    static void assertArticle(Intent intent, String id, String site) {
+        assertEquals(AllInformationActivity.class.getName(), target(intent));
+        assertEquals(id, intent.getStringExtra("id"));
+        assertEquals(site, intent.getStringExtra("site"));
+    }
+
+    /** Taps the list row that shows this text (RecyclerView or AdapterView). */
+    static void tapRow(View list, String text) {
+        View row = find(list, text);
+        while (!(row.getParent() instanceof RecyclerView || row.getParent() instanceof AdapterView)) {
+            row = (View) row.getParent();
+        }
+        if (row.getParent() instanceof AdapterView) {
+            AdapterView<?> lv = (AdapterView<?>) row.getParent();
+            int position = lv.getPositionForView(row);
+            lv.performItemClick(row, position, lv.getItemIdAtPosition(position));
+            idle(0);
+        } else {
+            tap(row);
+        }
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static void search(View box, String text) {
+        ((EditText) box).setText(text);
+        ((EditText) box).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    }
+
+    @Test
+    public void workNewsOnHomeAndMoreSearchAndOpen() {
+        openHome();
+        View news = fragment(HomeTypeFragment.class, 1).getView(), notices = fragment(HomeTypeFragment.class, 2).getView();
+        assertTrue(texts(news).contains("管委会召开上半年经济运行分析会\n") && texts(news).contains("园区开展安全生产大检查\n"));
+        ((EditText) home(R.id.etSearch)).setText("安全");
+        tap(home(R.id.tvSearch));
+        waitUntil(() -> !texts(news).contains("经济运行分析会") && texts(news).contains("园区开展安全生产大检查") && texts(notices).contains("暂无内容"));
+        tapRow(news, "园区开展安全生产大检查");
+        assertArticle(started(), "102", null);
+
+        tap(home(R.id.fragment_home_tab_type_more));
+        Intent more = started();
+        assertEquals(MoreWorkDynamicActivity.class.getName(), target(more));
+        MoreWorkDynamicActivity list = launch(MoreWorkDynamicActivity.class, more);
+        waitUntil(() -> texts(list).contains("园区开展安全生产大检查"));
+        search(list.findViewById(R.id.etSearch), "分析会");
+        waitUntil(() -> !texts(list).contains("园区开展安全生产大检查") && texts(list).contains("管委会召开上半年经济运行分析会"));
+        tapRow(list.findViewById(R.id.recyclerView), "管委会召开上半年经济运行分析会");
+        assertArticle(nextStarted(list), "101", null);
+    }
+
+    @Test
+    public void noticesOnHomeAndMoreSearchAndOpen() {
+        openHome();
+        tap(home(R.id.activity_the_industrial_tv_text2));
+        View notices = fragment(HomeTypeFragment.class, 2).getView();
+        assertTrue(texts(notices).contains("关于园区部分道路临时交通管制的通知\n"));
+        tapRow(notices, "关于开展2024年度规上工业企业统计培训的通知");
+        assertArticle(started(), "103", null);
+
+        tap(home(R.id.fragment_home_tab_type_more));
+        Intent more = started();
+        assertEquals(MoreNotificationActivity.class.getName(), target(more));
+        MoreNotificationActivity list = launch(MoreNotificationActivity.class, more);
+        waitUntil(() -> texts(list).contains("关于园区部分道路临时交通管制的通知"));
+        search(list.findViewById(R.id.etSearch), "交通");
+        waitUntil(() -> !texts(list).contains("统计培训") && texts(list).contains("关于园区部分道路临时交通管制的通知"));
+        tapRow(list.findViewById(R.id.recyclerView), "关于园区部分道路临时交通管制的通知");
+        assertArticle(nextStarted(list), "104", null);
+    }
+
+    @Test
+    public void benefitActivitiesOnHomeAndMoreSearchAndOpen() {
+        openHome();
+        tapRow(home(R.id.fragment_home_tab_lv_activity), "中小企业融资对接会即将举办");
+        assertArticle(started(), "106", null);
+        tap(home(R.id.fragment_home_tab_tv_activity_more));
+        Intent more = started();
+        assertEquals(MoreActivityActivity.class.getName(), target(more));
+        MoreActivityActivity list = launch(MoreActivityActivity.class, more);
+        waitUntil(() -> texts(list).contains("企业用工招聘专场活动"));
+        ((EditText) list.findViewById(R.id.etSearch)).setText("招聘");
+        tap(list, R.id.tvSearchBtn);
+        waitUntil(() -> !texts(list).contains("融资对接会") && texts(list).contains("企业用工招聘专场活动"));
+        tapRow(list.findViewById(R.id.recyclerView), "企业用工招聘专场活动");
+        assertArticle(nextStarted(list), "107", null);
+    }
+
+    @Test
+    public void industrialCloudWebPage() {
+        openHome();
+        RecyclerView grid = (RecyclerView) home(R.id.fragment_home_tab_rv_item);
+        tap(grid.findViewHolderForAdapterPosition(7).itemView);
+        Intent web = started();
+        assertEquals("云溪工业园", web.getStringExtra("title"));
+        X5WebViewActivity page = launch(X5WebViewActivity.class, web);
+        assertTrue(texts(page).contains("云溪工业园"));
+        assertEquals("https://cloud-service.example/cloud/", ((com.tencent.smtt.sdk.WebView) page.findViewById(R.id.activity_x5_web_view_webView)).getUrl());
+    }
+}

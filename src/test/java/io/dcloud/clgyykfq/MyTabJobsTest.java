@@ -1,0 +1,301 @@
+package io.dcloud.clgyykfq;
+
+import static io.dcloud.clgyykfq.DeclarationMonitoringJobsTest.dialogWith;
+import static io.dcloud.clgyykfq.DeclarationMonitoringJobsTest.nextIntent;
+import static io.dcloud.clgyykfq.DeclarationMonitoringJobsTest.shownDialog;
+import static io.dcloud.clgyykfq.DeclarationMonitoringJobsTest.tapRow;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Environment;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import io.dcloud.clgyykfq.activity.AboutMyActivity;
+import io.dcloud.clgyykfq.activity.AllInformationActivity;
+import io.dcloud.clgyykfq.activity.AlterPasswordActivity;
+import io.dcloud.clgyykfq.activity.AppSettingActivity;
+import io.dcloud.clgyykfq.activity.FeedBackActivity;
+import io.dcloud.clgyykfq.activity.LinkClientActivity;
+import io.dcloud.clgyykfq.activity.MainActivity;
+import io.dcloud.clgyykfq.activity.MyCollectActivity;
+import io.dcloud.clgyykfq.activity.MyNotificationActivity;
+import io.dcloud.clgyykfq.activity.MyProjectReportActivity;
+import io.dcloud.clgyykfq.system.ConfigData;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+
+import stubserver.ApiServer;
+
+/** Jobs 67–76: the My tab and the screens it opens. */
+public class MyTabJobsTest extends AppTestBase {
+
+    private static MainActivity openMyTab() {
+        MainActivity main = launch(MainActivity.class, null);
+        tap(main, R.id.activity_main_tv_my);
+        return main;
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** 67: the header shows the logged-in user's name, enterprise and account type, the version and the logout row. */
+    @Test
+    public void profileHeaderShowsAccount() throws Exception {
+        MainActivity guest = openMyTab();
+        assertTrue(guest.findViewById(R.id.fragment_my_tab_tv_login).isShown());
+        assertFalse(guest.findViewById(R.id.fragment_my_tab_ll_logout).isShown());
+
+        loginEnterprise();
+        MainActivity main = openMyTab();
+        assertEquals("张华", text(main, R.id.fragment_my_tab_tv_username));
+        assertEquals("慈利县华瑞新材料有限公司", text(main, R.id.fragment_my_tab_tv_phone));
+        assertEquals("企业", text(main, R.id.fragment_my_tab_tv_usertype));
+        assertEquals("V 1.0", text(main, R.id.fragment_my_tab_tv_version_name));
+        assertTrue(main.findViewById(R.id.fragment_my_tab_ll_logout).isShown());
+        assertFalse(main.findViewById(R.id.fragment_my_tab_tv_login).isShown());
+    }
+
+    /** 68–70: collections, messages and project declarations need a login; personal users see no declarations. */
+    @Test
+    public void myEntriesNeedLoginAndAccountType() throws Exception {
+        MainActivity guest = openMyTab();
+        tap(guest, R.id.fragment_my_tab_cl_my_collect);
+        assertEquals("请先登录", toast());
+        tap(guest, R.id.fragment_my_tab_iv_notification);
+        assertEquals("请先登录", toast());
+        assertNull(nextIntent(guest));
+        assertFalse(guest.findViewById(R.id.fragment_my_tab_cl_project_report).isShown());
+
+        loginAs(ApiServer.PERSON_MOBILE, ApiServer.PERSON_PASSWORD);
+        MainActivity person = openMyTab();
+        tap(person, R.id.fragment_my_tab_cl_project_report);
+        assertEquals("个人用户不能查看", toast());
+        assertNull(nextIntent(person));
+    }
+
+    /** 68: my collections list, open one, and clear them all after the confirm. */
+    @Test
+    public void collectionsListOpenAndClear() throws Exception {
+        loginEnterprise();
+        MainActivity main = openMyTab();
+        tap(main, R.id.fragment_my_tab_cl_my_collect);
+        MyCollectActivity collect = launch(MyCollectActivity.class, nextIntent(main));
+        String title = "管委会召开上半年经济运行分析会";
+        waitUntil(() -> texts(collect).contains(title));
+        tapRow(collect.findViewById(R.id.recyclerView), title);
+        Intent open = nextIntent(collect);
+        assertEquals(AllInformationActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("101", open.getStringExtra("id"));
+
+        tap(collect, R.id.clear_collect);
+        tap(((AlertDialog) shownDialog("确定要清除收藏记录吗？")).getButton(AlertDialog.BUTTON_POSITIVE));
+        waitUntil(() -> "清空成功".equals(toast()));
+        assertFalse(texts(collect).contains(title));
+        MyCollectActivity again = launch(MyCollectActivity.class, null);
+        waitUntil(() -> again.findViewById(R.id.ll_no).isShown());
+    }
+
+    /** 69: the user's system messages; a user without any is told "暂无消息". */
+    @Test
+    public void systemMessagesListed() throws Exception {
+        loginEnterprise();
+        MainActivity main = openMyTab();
+        tap(main, R.id.fragment_my_tab_iv_notification);
+        MyNotificationActivity messages = launch(MyNotificationActivity.class, nextIntent(main));
+        waitUntil(() -> texts(messages).contains("请于每月10日前完成上月经济运行数据填报"));
+        assertTrue(texts(messages).contains("您提交的企业诉求已受理"));
+        assertFalse(texts(messages).contains("您的服务商入驻申请已审核通过"));
+
+        loginAs(ApiServer.PERSON_MOBILE, ApiServer.PERSON_PASSWORD);
+        launch(MyNotificationActivity.class, null);
+        waitUntil(() -> "暂无消息".equals(toast()));
+    }
+
+    /** 70: the enterprise's declarations with their status; a reviewed one shows its review note. */
+    @Test
+    public void projectDeclarationsShowReviewNote() throws Exception {
+        loginEnterprise();
+        MainActivity main = openMyTab();
+        tap(main, R.id.fragment_my_tab_cl_project_report);
+        MyProjectReportActivity reports = launch(MyProjectReportActivity.class, nextIntent(main));
+        waitUntil(() -> texts(reports).contains("项目：绿色工厂创建"));
+        assertTrue(texts(reports).contains("审核不通过"));
+        View list = reports.findViewById(R.id.recyclerView);
+        tapRow(list, "项目：机制砂生产线智能化改造");
+        assertNull(dialogWith("审核描述"));
+        tapRow(list, "项目：绿色工厂创建");
+        assertTrue(texts(shownDialog("审核描述").getWindow().getDecorView()).contains("能耗数据不完整，请补充后重新提交"));
+    }
+
+    /** 71: feedback needs text and a phone; a picked image is uploaded and sent with it. */
+    @Test
+    public void feedbackWithImageIsSent() throws Exception {
+        MainActivity main = openMyTab();
+        tap(main, R.id.fragment_my_tab_cl_feedback);
+        FeedBackActivity feedback = launch(FeedBackActivity.class, nextIntent(main));
+        tap(feedback, R.id.activity_feed_back_tv_commit);
+        assertEquals("请输入反馈内容", toast());
+        type(feedback, R.id.activity_feed_back_et_message, "园区路灯不亮");
+        tap(feedback, R.id.activity_feed_back_tv_commit);
+        assertEquals("请输入手机号", toast());
+
+        shadowOf(feedback.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tap(feedback, R.id.activity_feed_back_iv_image);
+        tap(shadowOf(feedback.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_pop_album));
+        Intent pick = shadowOf(feedback).getNextStartedActivity();
+        File image = File.createTempFile("lamp", ".jpg");
+        Files.write(image.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
+        ImageView preview = feedback.findViewById(R.id.activity_feed_back_iv_image);
+        Drawable icon = preview.getDrawable();
+        shadowOf(feedback).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+        waitUntil(() -> preview.getDrawable() != icon);
+
+        type(feedback, R.id.activity_feed_back_et_phone, "13900000000");
+        tap(feedback, R.id.activity_feed_back_tv_commit);
+        waitUntil(feedback::isFinishing);
+        assertEquals("提交成功", toast());
+        Map<String, Object> sent = serverRows("feedbacks").get(0);
+        assertEquals("园区路灯不亮", sent.get("context"));
+        assertEquals("13900000000", sent.get("mobile"));
+        assertTrue(String.valueOf(sent.get("imgs")).matches("files/\\d+\\.jpg"));
+    }
+
+    /** 72: the call button dials the service number after asking; a long press saves the QR code. */
+    @Test
+    public void customerServiceCallAndQr() {
+        MainActivity main = openMyTab();
+        tap(main, R.id.fragment_my_tab_cl_link_client);
+        LinkClientActivity link = launch(LinkClientActivity.class, nextIntent(main));
+        tap(link, R.id.activity_link_client_tv_phone);
+        tap(((AlertDialog) shownDialog("是否拨打该号码")).getButton(AlertDialog.BUTTON_POSITIVE));
+        Intent dial = shadowOf(link).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:000-0000-0000", dial.getDataString());
+
+        link.findViewById(R.id.activity_link_client_iv_code).performLongClick();
+        tap(((AlertDialog) shownDialog("保存图片")).getButton(AlertDialog.BUTTON_POSITIVE));
+        waitUntil(() -> "图片保存成功".equals(toast()));
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "csgx/qrcode").length() > 0);
+    }
+
+    /** 73: about us shows the app's name and version. */
+    @Test
+    public void aboutUsShowsVersion() {
+        MainActivity main = openMyTab();
+        tap(main, R.id.fragment_my_tab_cl_about_my);
+        AboutMyActivity about = launch(AboutMyActivity.class, nextIntent(main));
+        assertTrue(texts(about).contains("关于我们"));
+        assertTrue(texts(about).contains(about.getString(R.string.app_name)));
+        assertEquals("V 1.0", text(about, R.id.activity_about_my_tv_version));
+    }
+
+    /** 74: the share sheet has no collect row; WeChat says when it is not installed; QQ closes the sheet. */
+    @Test
+    public void shareAppTargets() {
+        MainActivity main = openMyTab();
+        tap(main, R.id.fragment_my_tab_cl_share);
+        Dialog share = shownDialog("朋友圈");
+        assertFalse(share.findViewById(R.id.myCollect).isShown());
+        tap(share.findViewById(R.id.weixinghaoyou));
+        assertEquals("您还未安装微信客户端", toast());
+        tap(share.findViewById(R.id.pengyouquan));
+        assertEquals("您还未安装微信客户端", toast());
+        assertTrue(share.isShowing());
+        tap(share.findViewById(R.id.qqhaoyou));
+        assertFalse(share.isShowing());
+    }
+
+    /** 75: the push switches are stored, clearing the cache asks first, and settings lead to the password and account screens. */
+    @Test
+    public void settingsStoreSwitchAndOfferActions() throws Exception {
+        loginEnterprise();
+        MainActivity main = openMyTab();
+        tap(main, R.id.fragment_my_tab_switch_push);
+        assertEquals("已开启推送", toast());
+        assertTrue(main.getSharedPreferences("csgx_sp", Context.MODE_PRIVATE).getBoolean("isPush", false));
+        tap(main, R.id.fragment_my_tab_cl_clear_cache);
+        tap(((AlertDialog) shownDialog("是否要清除应用缓存？")).getButton(AlertDialog.BUTTON_POSITIVE));
+        assertEquals("已清除应用缓存", toast());
+
+        tap(main, R.id.fragment_my_tab_cl_setting);
+        AppSettingActivity settings = launch(AppSettingActivity.class, nextIntent(main));
+        tap(settings, R.id.fragment_my_tab_switch_push);
+        assertEquals("已开启推送", toast());
+        assertTrue(((Switch) launch(AppSettingActivity.class, null).findViewById(R.id.fragment_my_tab_switch_push)).isChecked());
+        tap(settings, R.id.fragment_my_tab_iv_alter_pass);
+        Intent password = nextIntent(settings);
+        assertEquals(AlterPasswordActivity.class.getName(), password.getComponent().getClassName());
+        assertEquals(ApiServer.ENT_MOBILE, password.getStringExtra("phone"));
+
+        tap(settings, R.id.fragment_my_tab_cl_my_cancelled);
+        tap(((AlertDialog) shownDialog("注销后，该帐号的信息将会被清除!")).getButton(AlertDialog.BUTTON_NEGATIVE));
+        waitUntil(settings::isFinishing);
+        assertEquals("注销成功", toast());
+        assertTrue(ConfigData.getCurrentUser().getJwtToken() == null || ConfigData.getCurrentUser().getJwtToken().isEmpty());
+    }
+
+    /** 76: a newer version on the server offers the update; it downloads with progress and installs through the FileProvider. */
+    @Test
+    public void updateDownloadsAndInstalls() {
+        MainActivity main = launch(MainActivity.class, null);
+        waitUntil(() -> dialogWith("发现新版本") != null);
+        Dialog update = dialogWith("发现新版本");
+        assertTrue(texts(update.getWindow().getDecorView()).contains("1. 新增企业监测填报"));
+        ProgressBar progress = update.findViewById(R.id.view_dialog_version_update_pb);
+        tap(update.findViewById(R.id.view_dialog_version_update_tv_confirm));
+        assertEquals("正在下载，请稍候！", toast());
+        Intent[] started = new Intent[1];
+        waitUntil(() -> (started[0] = nextStarted(main)) != null && Intent.ACTION_VIEW.equals(started[0].getAction()));
+        Intent install = started[0];
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("content://io.dcloud.clgyykfq.fileprovider/external/ver_update_file/app-release.apk", install.getDataString());
+        assertEquals(100, progress.getProgress());
+        waitUntil(() -> !update.isShowing()); // dismissed from the download thread
+    }
+
+    /** 76: a download that fails says so. */
+    @Test
+    public void updateDownloadFailureSaysSo() {
+        launch(MainActivity.class, null);
+        waitUntil(() -> dialogWith("发现新版本") != null);
+        Dialog update = dialogWith("发现新版本");
+        server.stop();
+        tap(update.findViewById(R.id.view_dialog_version_update_tv_confirm));
+        waitUntil(() -> "下载失败,请稍候重试！".equals(toast()));
+        assertFalse(update.isShowing());
+    }
+
+    /** The stand-in server's records of one collection. */
+    @SuppressWarnings("unchecked")
+    private List<Map<String, Object>> serverRows(String collection) throws Exception {
+        Field store = ApiServer.class.getDeclaredField("store");
+        store.setAccessible(true);
+        Method all = store.getType().getDeclaredMethod("all", String.class);
+        all.setAccessible(true);
+        return (List<Map<String, Object>>) all.invoke(store.get(server), collection);
+    }
+}
