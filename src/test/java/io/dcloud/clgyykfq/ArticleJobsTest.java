@@ -1,9 +1,5 @@
 package io.dcloud.clgyykfq;
 
-import static io.dcloud.clgyykfq.DeclarationMonitoringJobsTest.dialogWith;
-import static io.dcloud.clgyykfq.HomeJobsTest.assertArticle;
-import static io.dcloud.clgyykfq.HomeJobsTest.search;
-import static io.dcloud.clgyykfq.HomeJobsTest.tapRow;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -20,7 +16,6 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.EditText;
 
 import io.dcloud.clgyykfq.activity.AllInformationActivity;
 import io.dcloud.clgyykfq.activity.EntrepreneurStoriesActivity;
@@ -42,13 +37,10 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
 import java.io.File;
-import java.io.InputStream;
-import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.Scanner;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -60,11 +52,6 @@ public class ArticleJobsTest extends AppTestBase {
         AllInformationActivity a = launch(AllInformationActivity.class, new Intent().putExtra("id", id));
         waitUntil(() -> a.findViewById(R.id.view_bottom_info_function_ll_share).hasOnClickListeners());
         return a;
-    }
-
-    private static Dialog shown(String text) {
-        waitUntil(() -> dialogWith(text) != null);
-        return dialogWith(text);
     }
 
     @Test
@@ -105,7 +92,7 @@ public class ArticleJobsTest extends AppTestBase {
         TencentX5OfficeActivity reader = launch(TencentX5OfficeActivity.class, open);
         waitUntil(() -> !reader.findViewById(R.id.activity_tencent_x5_office_progress_bar).isShown());
         assertArrayEquals(Files.readAllBytes(Paths.get("stubs/server/data/files/guide.pdf")), Files.readAllBytes(saved.toPath()));
-        shown("QQ浏览器"); // the X5 reader, with no X5 core here, offers to open the file
+        dialog("QQ浏览器"); // the X5 reader, with no X5 core here, offers to open the file
     }
 
     @Test
@@ -125,18 +112,9 @@ public class ArticleJobsTest extends AppTestBase {
             assertArticle(next, "127", "8");
         }
         waitUntil(() -> {
-            JSONObject ad = get("/pubClass/randomAdvert").getJSONObject("result");
+            JSONObject ad = JSON.parseObject(serverGet("/pubClass/randomAdvert")).getJSONObject("result");
             return ad.getString("id").equals(adId) && ad.getIntValue("clickNum") == 1;
         });
-    }
-
-    private JSONObject get(String path) {
-        try (InputStream in = new URL("http://127.0.0.1:" + server.port() + path).openStream();
-             Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
-            return JSON.parseObject(s.next());
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 
     @Test
@@ -145,18 +123,18 @@ public class ArticleJobsTest extends AppTestBase {
         launch(MainActivity.class, null);
         AllInformationActivity a = article("112");
         tap(a, R.id.view_bottom_info_function_ll_share);
-        tap(shown("收藏").findViewById(R.id.myCollect));
+        tap(dialog("收藏").findViewById(R.id.myCollect));
         waitUntil(() -> "已收藏".equals(toast()));
         AllInformationActivity again = article("112");
         tap(again, R.id.view_bottom_info_function_ll_share);
-        Dialog share = shown("取消收藏");
+        Dialog share = dialog("取消收藏");
         tap(share.findViewById(R.id.weixinghaoyou));
         assertEquals("您还未安装微信客户端", toast());
         tap(share.findViewById(R.id.myCollect));
         waitUntil(() -> "已取消收藏".equals(toast()));
 
         tap(again, R.id.view_bottom_info_function_ll_aa);
-        tap(shown("字体大小").findViewById(R.id.dialog_text_size_view_tv_3));
+        tap(dialog("字体大小").findViewById(R.id.dialog_text_size_view_tv_3));
         assertEquals(130, RuntimeEnvironment.getApplication().getSharedPreferences("csgx", Context.MODE_PRIVATE).getInt("textZoom", 0));
         assertEquals(130, ((WebView) again.findViewById(R.id.activity_work_dynamic_info_webView)).getSettings().getTextZoom());
         assertEquals(130, ((WebView) article("113").findViewById(R.id.activity_work_dynamic_info_webView)).getSettings().getTextZoom());
@@ -171,14 +149,14 @@ public class ArticleJobsTest extends AppTestBase {
     public void collectAsksForLoginWhenLoggedOut() {
         AllInformationActivity a = article("112");
         tap(a, R.id.view_bottom_info_function_ll_share);
-        tap(shown("收藏").findViewById(R.id.myCollect));
+        tap(dialog("收藏").findViewById(R.id.myCollect));
         assertEquals("未登录，请先登录", toast());
     }
 
     @Test
     public void policiesByTypeSearchAndOpen() {
         PolicyInfoActivity a = launch(PolicyInfoActivity.class, null);
-        View first = policyTab(a, 0), second = policyTab(a, 1);
+        View first = page(a, PolicyInfoFragment.class, "piType", 0), second = page(a, PolicyInfoFragment.class, "piType", 1);
         waitUntil(() -> texts(first).contains("慈利县招商引资优惠政策") && texts(second).contains("中小企业促进法"));
         assertFalse(texts(first).contains("中小企业促进法"));
         tap(a, R.id.activity_policy_info_tv_text2);
@@ -186,25 +164,19 @@ public class ArticleJobsTest extends AppTestBase {
         waitUntil(() -> !texts(second).contains("中小企业促进法") && texts(second).contains("湖南省优化营商环境规定"));
         tap(a, R.id.activity_policy_info_tv_text1);
         tapRow(first, "关于支持工业企业高质量发展的若干措施");
-        Intent open = nextStarted(a);
-        assertEquals(ExampleEnterpriseActivity.class.getName(), open.getComponent().getClassName());
+        Intent open = next(a, ExampleEnterpriseActivity.class);
         assertEquals(1, open.getIntExtra("infoType", -1));
         ExampleEnterpriseActivity detail = launch(ExampleEnterpriseActivity.class, open);
-        waitUntil(() -> texts(detail).contains("关于支持工业企业高质量发展的若干措施\n"));
+        shows(detail, "关于支持工业企业高质量发展的若干措施\n");
         tap(detail, R.id.attachment_tv_view);
         assertEquals("[\"files/guide.pdf\"]", nextStarted(detail).getStringExtra("adjunctList"));
-    }
-
-    private static View policyTab(PolicyInfoActivity a, int piType) {
-        return a.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof PolicyInfoFragment && f.getArguments().getInt("piType") == piType).findFirst().get().getView();
     }
 
     @Test
     public void referenceCasesSearchAndOpen() {
         ReferenceActivity a = launch(ReferenceActivity.class, null);
         idle(100);
-        waitUntil(() -> texts(a).contains("他山之石：浏阳经开区产业链招商经验"));
+        shows(a, "他山之石：浏阳经开区产业链招商经验");
         search(a.findViewById(R.id.etSearch), "株洲");
         waitUntil(() -> !texts(a).contains("浏阳") && texts(a).contains("他山之石：株洲高新区服务企业的做法"));
         tapRow(a.findViewById(R.id.activity_reference_rv), "他山之石：株洲高新区服务企业的做法");
@@ -214,8 +186,8 @@ public class ArticleJobsTest extends AppTestBase {
     @Test
     public void entrepreneurStoriesSearchAndOpen() {
         EntrepreneurStoriesActivity a = launch(EntrepreneurStoriesActivity.class, null);
-        waitUntil(() -> texts(a).contains("从小作坊到行业龙头的创业之路"));
-        ((EditText) a.findViewById(R.id.etSearch)).setText("返乡");
+        shows(a, "从小作坊到行业龙头的创业之路");
+        type(a, R.id.etSearch, "返乡");
         tap(a, R.id.tvSearchBtn);
         waitUntil(() -> !texts(a).contains("小作坊") && texts(a).contains("返乡创业青年的食品加工梦"));
         tapRow(a.findViewById(R.id.recyclerView), "返乡创业青年的食品加工梦");
@@ -225,9 +197,9 @@ public class ArticleJobsTest extends AppTestBase {
     @Test
     public void videoHighlightsSearchAndPlay() {
         VideoHighlightsActivity a = launch(VideoHighlightsActivity.class, null);
-        waitUntil(() -> texts(a).contains("慈利县华瑞新材料有限公司\n湖南湘慈食品有限公司"));
+        shows(a, "慈利县华瑞新材料有限公司\n湖南湘慈食品有限公司");
         assertFalse(texts(a).contains("慈利县恒力电机有限公司"));
-        ((EditText) a.findViewById(R.id.etSearch)).setText("食品");
+        type(a, R.id.etSearch, "食品");
         tap(a, R.id.tvSearchBtn);
         waitUntil(() -> !texts(a).contains("华瑞") && texts(a).contains("湖南湘慈食品有限公司"));
         tapRow(a.findViewById(R.id.gridView), "湖南湘慈食品有限公司");

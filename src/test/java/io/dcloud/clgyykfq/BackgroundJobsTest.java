@@ -21,8 +21,6 @@ import io.dcloud.clgyykfq.activity.MainActivity;
 import io.dcloud.clgyykfq.system.CSGXApplication;
 import io.dcloud.clgyykfq.wxapi.WXPayEntryActivity;
 
-import java.lang.reflect.Field;
-
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -84,11 +82,9 @@ public class BackgroundJobsTest extends AppTestBase {
 
     @Test
     public void refreshBroadcastRegistersTheAppWithWeChat() throws Exception {
-        Field signature = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
-        signature.setAccessible(true);
         PackageInfo wechat = new PackageInfo();
         wechat.packageName = WECHAT;
-        wechat.signatures = new Signature[]{new Signature((String) signature.get(null))};
+        wechat.signatures = new Signature[]{new Signature((String) field(Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm"), "WX_APP_SIGNATURE"))};
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).installPackage(wechat);
         app.sendBroadcast(new Intent("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"));

@@ -2,7 +2,6 @@ package io.dcloud.clgyykfq;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,14 +9,10 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
-import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
-import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import io.dcloud.clgyykfq.activity.AllInformationActivity;
 import io.dcloud.clgyykfq.activity.LoginActivity;
@@ -29,7 +24,6 @@ import io.dcloud.clgyykfq.fragment.declaration.DeNotificationFragment;
 import io.dcloud.clgyykfq.fragment.declaration.DeOnlineFragment;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -48,18 +42,15 @@ public class DeclarationMonitoringJobsTest extends AppTestBase {
     public void declarationTabListsSearchesAndOpens() {
         MainActivity main = launch(MainActivity.class, null);
         tap(main, R.id.activity_main_tv_declaration);
-        View notices = fragment(main, DeNotificationFragment.class).getView();
+        View notices = page(main, DeNotificationFragment.class);
         waitUntil(() -> texts(notices).contains("关于申报2024年省级专精特新中小企业的通知")
                 && texts(main).contains("年产十万吨新型建材项目申报公示") && texts(main).contains("园区专项资金使用管理办法"));
 
-        EditText search = notices.findViewById(R.id.et_search);
-        search.setText("技术改造");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        search(notices.findViewById(R.id.et_search), "技术改造");
         waitUntil(() -> !texts(notices).contains("专精特新") && texts(notices).contains("关于组织申报技术改造专项资金项目的通知"));
 
         tapRow(notices, "关于组织申报技术改造专项资金项目的通知");
-        Intent open = nextIntent(main);
-        assertEquals(AllInformationActivity.class.getName(), open.getComponent().getClassName());
+        Intent open = next(main, AllInformationActivity.class);
         assertEquals("142", open.getStringExtra("id"));
     }
 
@@ -68,10 +59,9 @@ public class DeclarationMonitoringJobsTest extends AppTestBase {
     public void onlineDeclarationQrSavesToGallery() {
         MainActivity main = launch(MainActivity.class, null);
         tap(main, R.id.activity_main_tv_declaration);
-        tap(fragment(main, DeclarationTabFragment.class).getView().findViewById(R.id.activity_the_industrial_tv_text4));
-        fragment(main, DeOnlineFragment.class).getView().findViewById(R.id.iv_re_code).performLongClick();
-        AlertDialog ask = (AlertDialog) shownDialog("是否保存图片到本地");
-        tap(ask.getButton(AlertDialog.BUTTON_POSITIVE));
+        tap(page(main, DeclarationTabFragment.class).findViewById(R.id.activity_the_industrial_tv_text4));
+        page(main, DeOnlineFragment.class).findViewById(R.id.iv_re_code).performLongClick();
+        confirm("是否保存图片到本地");
         assertEquals("图片保存成功", toast());
         File[] saved = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).listFiles();
         assertTrue(saved != null && saved.length == 1 && saved[0].length() > 0);
@@ -85,20 +75,20 @@ public class DeclarationMonitoringJobsTest extends AppTestBase {
         assertTrue(texts(guest).contains("暂无监测数据"));
         tap(guest, R.id.fragment_monitoring_tab_tv_add);
         assertEquals("请先登录", toast());
-        assertEquals(LoginActivity.class.getName(), nextIntent(guest).getComponent().getClassName());
+        next(guest, LoginActivity.class);
 
         loginEnterprise();
         MainActivity main = launch(MainActivity.class, null);
         tap(main, R.id.activity_main_tv_monitoring);
         View grid = main.findViewById(R.id.fragment_monitoring_tab_gv);
-        waitUntil(() -> texts(grid).contains("2024-05"));
+        shows(grid, "2024-05");
         assertTrue(texts(grid).contains("2024-04"));
         tapRow(grid, "2024-04");
         Intent open = nextIntent(main);
         assertEquals("1020", open.getStringExtra("id"));
 
         NewMonitoringInfoActivity info = launch(NewMonitoringInfoActivity.class, open);
-        waitUntil(() -> texts(info).contains("新增订单两笔，产销两旺"));
+        shows(info, "新增订单两笔，产销两旺");
         assertTrue(texts(info).contains("2024-04"));
     }
 
@@ -114,17 +104,17 @@ public class DeclarationMonitoringJobsTest extends AppTestBase {
         tap(main, R.id.fragment_monitoring_tab_iv_add);
         Intent form = nextIntent(main);
         NewAddMonitoringActivity add = launch(NewAddMonitoringActivity.class, form);
-        tap(((AlertDialog) shownDialog("填报数据仅供决策参考")).getButton(AlertDialog.BUTTON_POSITIVE));
+        confirm("填报数据仅供决策参考");
 
         Calendar now = Calendar.getInstance();
         tap(add, R.id.activity_add_monitoring_et_month);
-        AlertDialog picker = (AlertDialog) shownDialog("确定");
+        AlertDialog picker = (AlertDialog) dialog("确定");
         List<NumberPicker> wheels = views(picker.getWindow().getDecorView(), NumberPicker.class);
         wheels.get(0).setValue(now.get(Calendar.YEAR));
         wheels.get(1).setValue(now.get(Calendar.MONTH) + 1);
         tap(picker.getButton(AlertDialog.BUTTON_POSITIVE));
         String month = new SimpleDateFormat("yyyy-MM").format(now.getTime());
-        assertEquals(month, ((TextView) add.findViewById(R.id.activity_add_monitoring_et_month)).getText().toString());
+        assertEquals(month, text(add, R.id.activity_add_monitoring_et_month));
 
         List<EditText> fields = views(add.findViewById(R.id.activity_add_monitoring_scroll), EditText.class);
         for (EditText f : fields.subList(1, fields.size())) {
@@ -142,9 +132,8 @@ public class DeclarationMonitoringJobsTest extends AppTestBase {
         tap(main, R.id.activity_main_tv_monitoring);
         View grid = main.findViewById(R.id.fragment_monitoring_tab_gv);
         waitUntil(() -> texts(grid).startsWith(month));
-        AlertDialog remind = (AlertDialog) shownDialog("你上月的信息还未填报，现在去填报？");
-        tap(remind.getButton(AlertDialog.BUTTON_POSITIVE));
-        assertEquals(NewAddMonitoringActivity.class.getName(), nextIntent(main).getComponent().getClassName());
+        confirm("你上月的信息还未填报，现在去填报？");
+        next(main, NewAddMonitoringActivity.class);
     }
 
     /** 66: only enterprise users may report, and a key enterprise must fill its extra fields too. */
@@ -162,76 +151,14 @@ public class DeclarationMonitoringJobsTest extends AppTestBase {
         for (int i : base) {
             fields.get(i).setText("1");
         }
-        awaitKeyEnterpriseAnswer(add);
+        waitUntil(() -> "1".equals(field(add, "isFocusEnt"))); // the isFocusEntprise answer changes nothing on screen
         tap(add, R.id.activity_add_monitoring_tv_commit);
         assertEquals("有必填项未填写", toast());
         assertTrue(fields.get(13).hasFocus());
         assertFalse(add.isFinishing());
     }
 
-    /** Waits for the isFocusEntprise answer, which changes nothing on screen for a key enterprise. */
-    private static void awaitKeyEnterpriseAnswer(NewAddMonitoringActivity add) throws Exception {
-        Field isFocusEnt = NewAddMonitoringActivity.class.getDeclaredField("isFocusEnt");
-        isFocusEnt.setAccessible(true);
-        waitUntil(() -> {
-            try {
-                return "1".equals(isFocusEnt.get(add));
-            } catch (IllegalAccessException e) {
-                throw new AssertionError(e);
-            }
-        });
-    }
-
-    private static Fragment fragment(MainActivity main, Class<? extends Fragment> type) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return f;
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
-    /** Taps the list or grid row that shows this text. */
-    static void tapRow(View list, String text) {
-        View row = views(list, TextView.class).stream().filter(t -> t.getText().toString().equals(text)).findFirst().get();
-        while (!(row.getParent() instanceof android.support.v7.widget.RecyclerView || row.getParent() instanceof AdapterView)) {
-            row = (View) row.getParent();
-        }
-        if (row.getParent() instanceof AdapterView) {
-            AdapterView<?> grid = (AdapterView<?>) row.getParent();
-            int position = grid.getPositionForView(row);
-            grid.performItemClick(row, position, grid.getItemIdAtPosition(position));
-        } else {
-            tap(row);
-        }
-    }
-
-    /** The shown dialog whose texts contain this text, or null. */
-    static Dialog dialogWith(String text) {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && texts(d.getWindow().getDecorView()).contains(text)) {
-                return d;
-            }
-        }
-        return null;
-    }
-
-    static Dialog shownDialog(String text) {
-        Dialog d = dialogWith(text);
-        assertNotNull("no dialog with " + text, d);
-        return d;
-    }
-
-    /** The next activity this one started, skipping permission requests (no component); null if none. */
-    static Intent nextIntent(android.app.Activity activity) {
-        Intent next;
-        do {
-            next = nextStarted(activity);
-        } while (next != null && next.getComponent() == null);
-        return next;
-    }
-
-    static <T extends View> List<T> views(View root, Class<T> type) {
+    private static <T extends View> List<T> views(View root, Class<T> type) {
         List<T> out = new ArrayList<>();
         if (type.isInstance(root)) {
             out.add(type.cast(root));

@@ -5,18 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
-import android.util.Base64;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.GridView;
-import android.widget.TextView;
 
 import io.dcloud.clgyykfq.activity.AddAgencyServiceActivity;
 import io.dcloud.clgyykfq.activity.AddAgencyServiceCommitActivity;
@@ -44,16 +37,10 @@ import io.dcloud.clgyykfq.activity.WisdomLogisticsActivity;
 import io.dcloud.clgyykfq.activity.WisdomLogisticsInfoActivity;
 import io.dcloud.clgyykfq.view.PrivacyVerifyDialog;
 
-import java.io.File;
-import java.io.InputStream;
-import java.lang.reflect.Field;
-import java.net.URL;
-import java.nio.file.Files;
+import java.util.Base64;
 import java.util.Collections;
-import java.util.Scanner;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -62,80 +49,13 @@ import stubserver.ApiServer;
 /** Jobs 38–49: enterprise appeals, supply and demand, HR, R&D docking, agencies and courier shipments. */
 public class EnterpriseServiceJobsTest extends AppTestBase {
 
-    private static final String PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==";
+    private static final byte[] PNG = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==");
 
-    /** The list row (the RecyclerView's child) that shows this text, once the server's answer shows it. */
-    private static View row(Activity activity, String text) {
-        waitUntil(() -> find(activity.getWindow().getDecorView(), text) != null);
-        View v = find(activity.getWindow().getDecorView(), text);
-        while (!(v.getParent() instanceof RecyclerView)) {
-            v = (View) v.getParent();
-        }
-        return v;
-    }
-
-    private static View find(View view, String text) {
-        if (view.isShown() && view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    /** The next activity the screen started (skipping permission requests), started as the system would. */
-    private static <T extends Activity> T follow(Activity from, Class<T> type) {
-        Intent next = nextStarted(from);
-        while (next != null && next.getComponent() == null) {
-            next = nextStarted(from);
-        }
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        return launch(type, next);
-    }
-
-    private static String shown(Activity a, String text) {
-        waitUntil(() -> texts(a).contains(text));
-        return texts(a);
-    }
-
-    private static void grantCameraAndStorage() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    }
-
-    /** Picks "相册" in the screen's photo popup and answers the picker with a small PNG the test writes. */
-    private static void pickImage(Activity a) throws Exception {
-        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        popup.findViewById(R.id.btn_pop_album).performClick();
-        ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
-        File png = new File(a.getCacheDir(), "pick.png");
-        Files.write(png.toPath(), Base64.decode(PNG, Base64.DEFAULT));
-        shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
-    }
-
-    /** A list read straight from the server, for what a screen stored but shows nowhere. */
-    private String serverGet(String pathAndQuery) throws Exception {
-        try (InputStream in = new URL("http://127.0.0.1:" + server.port() + pathAndQuery).openStream();
-             Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
-            return s.next();
-        }
-    }
-
-    /** Waits until the screen's field holds the server's answer, which it shows nowhere (e.g. the uploaded path it will send). */
-    private static void waitForAnswer(Activity screen, String field, Object empty) throws Exception {
-        Field answer = screen.getClass().getDeclaredField(field);
-        answer.setAccessible(true);
-        waitUntil(() -> {
-            try {
-                return !empty.equals(answer.get(screen));
-            } catch (IllegalAccessException e) {
-                throw new AssertionError(e);
-            }
-        });
+    /** Sends the form; it closes once published. */
+    private static void publish(Activity add, int commit) {
+        tap(add, commit);
+        waitUntil(add::isFinishing);
+        assertEquals("发布成功", toast());
     }
 
     private static void pickItem(int index) {
@@ -146,7 +66,7 @@ public class EnterpriseServiceJobsTest extends AppTestBase {
     public void registersEnterpriseAppeal() throws Exception {
         loginEnterprise();
         AddEnterpriseDemandsActivity a = launch(AddEnterpriseDemandsActivity.class, null);
-        assertEquals("慈利县华瑞新材料有限公司", ((TextView) a.findViewById(R.id.activity_add_enterprise_demands_et_01)).getText().toString());
+        assertEquals("慈利县华瑞新材料有限公司", text(a, R.id.activity_add_enterprise_demands_et_01));
         tap(a, R.id.activity_add_enterprise_demands_tv_commit);
         assertEquals("有必填项未填写", toast());
         tap(a, R.id.activity_add_enterprise_demands_et_04);
@@ -192,14 +112,12 @@ public class EnterpriseServiceJobsTest extends AppTestBase {
     @Test
     public void browsesSupplyAndDemandAndCalls() {
         SupplyDemandActivity list = launch(SupplyDemandActivity.class, null);
-        tap(row(list, "供应高性能机制砂"));
+        tapRow(list, "供应高性能机制砂");
         SupplyDemandInfoActivity info = follow(list, SupplyDemandInfoActivity.class);
-        assertTrue(shown(info, "长期供应各规格机制砂").contains("华瑞新材料"));
+        assertTrue(shows(info, "长期供应各规格机制砂").contains("华瑞新材料"));
         tap(info, R.id.activity_supply_demand_info_tv_tel);
         tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
-        Intent call = nextStarted(info);
-        assertEquals(Intent.ACTION_CALL, call.getAction());
-        assertEquals("tel:13800000001", call.getDataString());
+        assertStarted(info, Intent.ACTION_CALL, "tel:13800000001");
     }
 
     @Test
@@ -214,7 +132,7 @@ public class EnterpriseServiceJobsTest extends AppTestBase {
         dialog().dismiss();
         grantCameraAndStorage();
         tap(add.findViewById(R.id.adapter_in_the_process_ing_image_iv_add));
-        pickImage(add);
+        pickImage(add, "pick.png", PNG);
         RecyclerView images = add.findViewById(R.id.activity_in_the_processing_rv_image_list);
         waitUntil(() -> images.getAdapter().getItemCount() == 2);
         type(add, R.id.activity_add_supply_demand_et_name, "恒力电机");
@@ -224,24 +142,22 @@ public class EnterpriseServiceJobsTest extends AppTestBase {
         tap(add, R.id.activity_add_supply_demand_tv_commit);
         assertEquals("有必填项未填写", toast());
         type(add, R.id.activity_add_supply_demand_et_intro, "每月需求五十吨");
-        tap(add, R.id.activity_add_supply_demand_tv_commit);
-        waitUntil(add::isFinishing);
-        assertEquals("发布成功", toast());
+        publish(add, R.id.activity_add_supply_demand_tv_commit);
         SupplyDemandActivity again = launch(SupplyDemandActivity.class, null);
-        tap(row(again, "求购硅钢片"));
-        assertTrue(shown(follow(again, SupplyDemandInfoActivity.class), "每月需求五十吨").contains("恒力电机"));
+        tapRow(again, "求购硅钢片");
+        assertTrue(shows(follow(again, SupplyDemandInfoActivity.class), "每月需求五十吨").contains("恒力电机"));
     }
 
     @Test
     public void browsesJobSeekersAndVacancies() {
         RecruitmentActivity list = launch(RecruitmentActivity.class, null);
-        tap(row(list, "会计"));
+        tapRow(list, "会计");
         RecruitmentInfoActivity seeker = follow(list, RecruitmentInfoActivity.class);
-        assertTrue(shown(seeker, "王芳").contains("4000-5000元/月"));
+        assertTrue(shows(seeker, "王芳").contains("4000-5000元/月"));
         tap(list, R.id.activity_recruitment_tv_switch2);
-        tap(row(list, "设备维修工"));
+        tapRow(list, "设备维修工");
         RecruitmentInfoActivity2 vacancy = follow(list, RecruitmentInfoActivity2.class);
-        assertTrue(shown(vacancy, "负责生产设备日常维护").contains("慈利县华瑞新材料有限公司"));
+        assertTrue(shows(vacancy, "负责生产设备日常维护").contains("慈利县华瑞新材料有限公司"));
         tap(vacancy, R.id.activity_recruitment_info2_tv_tel);
         tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals("tel:13800000001", nextStarted(vacancy).getDataString());
@@ -271,14 +187,12 @@ public class EnterpriseServiceJobsTest extends AppTestBase {
         assertEquals("请先上传图片", toast());
         grantCameraAndStorage();
         tap(add, R.id.activity_add_recruitment_iv_head);
-        pickImage(add);
-        waitForAnswer(add, "IMG_PATH", "");
-        tap(add, R.id.activity_add_recruitment_tv_commit);
-        waitUntil(add::isFinishing);
-        assertEquals("发布成功", toast());
+        pickImage(add, "pick.png", PNG);
+        waitUntil(() -> !"".equals(field(add, "IMG_PATH")));
+        publish(add, R.id.activity_add_recruitment_tv_commit);
         RecruitmentActivity again = launch(RecruitmentActivity.class, null);
-        tap(row(again, "仓库管理员"));
-        assertTrue(shown(follow(again, RecruitmentInfoActivity.class), "三年仓储经验").contains("赵敏"));
+        tapRow(again, "仓库管理员");
+        assertTrue(shows(follow(again, RecruitmentInfoActivity.class), "三年仓储经验").contains("赵敏"));
     }
 
     @Test
@@ -296,63 +210,54 @@ public class EnterpriseServiceJobsTest extends AppTestBase {
         type(add, R.id.activity_add_recruitment2_et_intro, "持叉车证");
         grantCameraAndStorage();
         tap(add, R.id.activity_add_recruitment2_iv_head);
-        pickImage(add);
-        waitForAnswer(add, "IMG_PATH", "");
-        tap(add, R.id.activity_add_recruitment2_tv_commit);
-        waitUntil(add::isFinishing);
-        assertEquals("发布成功", toast());
+        pickImage(add, "pick.png", PNG);
+        waitUntil(() -> !"".equals(field(add, "IMG_PATH")));
+        publish(add, R.id.activity_add_recruitment2_tv_commit);
         RecruitmentActivity again = launch(RecruitmentActivity.class, null);
         tap(again, R.id.activity_recruitment_tv_switch2);
-        tap(row(again, "叉车司机"));
-        assertTrue(shown(follow(again, RecruitmentInfoActivity2.class), "持叉车证").contains("6000元/月"));
+        tapRow(again, "叉车司机");
+        assertTrue(shows(follow(again, RecruitmentInfoActivity2.class), "持叉车证").contains("6000元/月"));
     }
 
     @Test
     public void browsesProductionResearchDocking() {
         ProductionResearchDockingActivity p = launch(ProductionResearchDockingActivity.class, null);
-        assertFalse(shown(p, "机制砂制备节能工艺").contains("暂无数据"));
-        tap(row(p, "机制砂制备节能工艺"));
+        assertFalse(shows(p, "机制砂制备节能工艺").contains("暂无数据"));
+        tapRow(p, "机制砂制备节能工艺");
         TechnologyScreenActivity achievement = follow(p, TechnologyScreenActivity.class);
-        shown(achievement, "能耗降低百分之二十，已在本地企业推广应用");
+        shows(achievement, "能耗降低百分之二十，已在本地企业推广应用");
         tap(p, R.id.activity_production_research_docking_tv_switch2);
-        tap(row(p, "电机智能检测设备研发需求"));
+        tapRow(p, "电机智能检测设备研发需求");
         RDDemandBaseActivity need = follow(p, RDDemandBaseActivity.class);
-        assertTrue(shown(need, "需要开发电机出厂性能自动检测设备").contains("电机智能检测设备研发需求"));
+        assertTrue(shows(need, "需要开发电机出厂性能自动检测设备").contains("电机智能检测设备研发需求"));
     }
 
     @Test
     public void findsAgencyByCategory() throws Exception {
         AgencyServiceActivity a = launch(AgencyServiceActivity.class, null);
-        shown(a, "财务咨询");
-        waitForAnswer(a, "resultData", Collections.emptyList()); // the fixed grid opens nothing before the classes arrive
-        View cell = find(a.getWindow().getDecorView(), "财务咨询");
-        GridView grid = a.findViewById(R.id.activity_agency_service_gv);
-        while (cell.getParent() != grid) {
-            cell = (View) cell.getParent();
-        }
-        grid.performItemClick(cell, grid.getPositionForView(cell), 0);
+        shows(a, "财务咨询");
+        waitUntil(() -> !Collections.emptyList().equals(field(a, "resultData"))); // the fixed grid opens nothing before the classes arrive
+        tapRow(a, "财务咨询");
         SelectAgencyServiceActivity providers = follow(a, SelectAgencyServiceActivity.class);
-        assertFalse(shown(providers, "慈利县诚信财务咨询有限公司").contains("湖南慈利正道律师事务所"));
-        tap(row(providers, "慈利县诚信财务咨询有限公司"));
-        Intent profile = nextStarted(providers);
-        assertEquals(EnterpriseFeaturesActivity.class.getName(), profile.getComponent().getClassName());
+        assertFalse(shows(providers, "慈利县诚信财务咨询有限公司").contains("湖南慈利正道律师事务所"));
+        tapRow(providers, "慈利县诚信财务咨询有限公司");
+        Intent profile = next(providers, EnterpriseFeaturesActivity.class);
         assertEquals("205", profile.getStringExtra("entId"));
         tap(a, R.id.activity_agency_service_iv_register);
-        Intent register = nextStarted(a);
-        assertEquals(EnterpriseRegisterActivity.class.getName(), register.getComponent().getClassName());
+        Intent register = next(a, EnterpriseRegisterActivity.class);
         assertEquals(2, register.getIntExtra("enterType", 0));
         tap(a, R.id.activity_agency_service_iv_commit);
-        assertEquals(AddAgencyServiceActivity.class.getName(), nextStarted(a).getComponent().getClassName());
+        next(a, AddAgencyServiceActivity.class);
         tap(a, R.id.activity_agency_service_iv_activity);
-        assertEquals(MoreActivityActivity.class.getName(), nextStarted(a).getComponent().getClassName());
+        next(a, MoreActivityActivity.class);
     }
 
     @Test
     public void browsesServiceNeeds() {
         AddAgencyServiceActivity list = launch(AddAgencyServiceActivity.class, null);
-        tap(row(list, "商标注册及品牌设计"));
+        tapRow(list, "商标注册及品牌设计");
         AgencyServiceInfoActivity info = follow(list, AgencyServiceInfoActivity.class);
-        assertTrue(shown(info, "新产品需注册商标并设计包装").contains("湖南湘慈食品有限公司"));
+        assertTrue(shows(info, "新产品需注册商标并设计包装").contains("湖南湘慈食品有限公司"));
         Intent missing = new Intent().putExtra("id", "1");
         AgencyServiceInfoActivity gone = launch(AgencyServiceInfoActivity.class, missing);
         waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
@@ -379,23 +284,21 @@ public class EnterpriseServiceJobsTest extends AppTestBase {
         tap(add, R.id.activity_add_agency_service_commit_tv_commit);
         assertEquals("请先上传图片", toast());
         tap(add, R.id.activity_add_agency_service_commit_iv_cover);
-        pickImage(add);
-        waitForAnswer(add, "IMG_PATH", "");
-        tap(add, R.id.activity_add_agency_service_commit_tv_commit);
-        waitUntil(add::isFinishing);
-        assertEquals("发布成功", toast());
+        pickImage(add, "pick.png", PNG);
+        waitUntil(() -> !"".equals(field(add, "IMG_PATH")));
+        publish(add, R.id.activity_add_agency_service_commit_tv_commit);
         AddAgencyServiceActivity again = launch(AddAgencyServiceActivity.class, null);
-        tap(row(again, "安全生产标准化咨询"));
-        assertTrue(shown(follow(again, AgencyServiceInfoActivity.class), "需要第三方机构上门评估").contains("岳麓区-2"));
+        tapRow(again, "安全生产标准化咨询");
+        assertTrue(shows(follow(again, AgencyServiceInfoActivity.class), "需要第三方机构上门评估").contains("岳麓区-2"));
     }
 
     @Test
     public void tracksAndCancelsShipment() throws Exception {
         loginEnterprise();
         WisdomLogisticsActivity list = launch(WisdomLogisticsActivity.class, null);
-        tap(row(list, "陈刚  13700000840"));
+        tapRow(list, "陈刚  13700000840");
         WisdomLogisticsInfoActivity info = follow(list, WisdomLogisticsInfoActivity.class);
-        String detail = shown(info, "谭师傅");
+        String detail = shows(info, "谭师傅");
         assertTrue(detail.contains("SF1300000000001") && detail.contains("顺丰速运") && !detail.contains("已取消"));
         tap(info, R.id.activity_wisdom_logistics_info_tv_cancel);
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
@@ -404,7 +307,7 @@ public class EnterpriseServiceJobsTest extends AppTestBase {
         waitUntil(info::isFinishing);
         assertEquals("寄件已取消", toast());
         WisdomLogisticsInfoActivity reopened = launch(WisdomLogisticsInfoActivity.class, info.getIntent());
-        shown(reopened, "已取消");
+        shows(reopened, "已取消");
         assertFalse(reopened.findViewById(R.id.activity_wisdom_logistics_info_tv_cancel).isShown());
     }
 
@@ -431,6 +334,6 @@ public class EnterpriseServiceJobsTest extends AppTestBase {
         waitUntil(() -> "下单成功，快递员将尽快上门取件".equals(toast()));
         idle(500);
         assertTrue(add.isFinishing());
-        shown(launch(WisdomLogisticsActivity.class, null), "周杰  13711112222");
+        shows(launch(WisdomLogisticsActivity.class, null), "周杰  13711112222");
     }
 }

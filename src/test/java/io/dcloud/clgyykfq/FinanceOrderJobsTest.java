@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.ContentProvider;
@@ -18,13 +17,9 @@ import android.content.pm.Signature;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -55,10 +50,7 @@ import io.dcloud.clgyykfq.fragment.HuiQIFragment;
 import io.dcloud.clgyykfq.system.ConfigData;
 import io.dcloud.clgyykfq.wxapi.WXPayEntryActivity;
 
-import java.io.File;
 import java.io.InputStream;
-import java.lang.reflect.Field;
-import java.nio.file.Files;
 import java.util.Map;
 import java.util.Scanner;
 
@@ -75,11 +67,11 @@ public class FinanceOrderJobsTest extends AppTestBase {
     @Test
     public void financeHubListsInstitutionsAndOpensOne() throws Exception {
         FinancialServiceActivity hub = launch(FinancialServiceActivity.class, null);
-        waitUntil(() -> texts(hub).contains("专注服务县域小微企业"));
+        shows(hub, "专注服务县域小微企业");
         ListView list = hub.findViewById(R.id.activity_financial_service_nslv);
         list.performItemClick(list.getChildAt(1), 1, 1);
         OrganizationInfoActivity org = follow(hub, OrganizationInfoActivity.class);
-        waitUntil(() -> texts(org).contains("园区贷"));
+        shows(org, "园区贷");
         assertFalse(texts(org).contains("微捷贷"));
     }
 
@@ -88,22 +80,18 @@ public class FinanceOrderJobsTest extends AppTestBase {
         FinancialServiceActivity hub = launch(FinancialServiceActivity.class, null);
         tap(hub, R.id.activity_financial_service_cl_btn1);
         LookingForMoneyActivity money = follow(hub, LookingForMoneyActivity.class);
-        waitUntil(() -> texts(money).contains("园区贷"));
+        shows(money, "园区贷");
         search(money.findViewById(R.id.et_search), "农业银行");
         waitUntil(() -> !texts(money).contains("园区贷") && texts(money).contains("厂房按揭贷"));
         tapRow(money.findViewById(R.id.recyclerView), 1);
         FinancialProductsActivity product = follow(money, FinancialProductsActivity.class);
-        waitUntil(() -> texts(product).contains("用于购置标准厂房"));
+        shows(product, "用于购置标准厂房");
         tap(product, R.id.activity_financial_products_tv_contactMobile);
         tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
-        Intent call = nextStarted(product);
-        assertEquals(Intent.ACTION_CALL, call.getAction());
-        assertEquals("tel:0744-3221001", call.getDataString());
+        assertStarted(product, Intent.ACTION_CALL, "tel:0744-3221001");
         tap(product, R.id.rvCallServerTel);
         tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
-        Intent dial = nextStarted(product);
-        assertEquals(Intent.ACTION_DIAL, dial.getAction());
-        assertEquals("tel:" + product.getString(R.string.tel_server), dial.getDataString());
+        assertStarted(product, Intent.ACTION_DIAL, "tel:" + product.getString(R.string.tel_server));
     }
 
     @Test
@@ -111,10 +99,10 @@ public class FinanceOrderJobsTest extends AppTestBase {
         FinancialServiceActivity hub = launch(FinancialServiceActivity.class, null);
         tap(hub, R.id.activity_financial_service_cl_btn2);
         LookingForProjectActivity projects = follow(hub, LookingForProjectActivity.class);
-        waitUntil(() -> texts(projects).contains("供应链金融合作项目"));
+        shows(projects, "供应链金融合作项目");
         tapRow(projects.findViewById(R.id.recyclerView), 1);
         FinancingProjectActivity project = follow(projects, FinancingProjectActivity.class);
-        waitUntil(() -> texts(project).contains("核心企业上下游配套企业可凭订单融资"));
+        shows(project, "核心企业上下游配套企业可凭订单融资");
         assertTrue(texts(project).contains("应收账款融资"));
     }
 
@@ -138,7 +126,7 @@ public class FinanceOrderJobsTest extends AppTestBase {
         AlertDialog done = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("提交成功", shadowOf(done).getMessage().toString());
         tap(done.getButton(AlertDialog.BUTTON_NEGATIVE));
-        assertEquals("", ((EditText) form.findViewById(R.id.fragment_financial_demand_et_intro)).getText().toString());
+        assertEquals("", text(form, R.id.fragment_financial_demand_et_intro));
     }
 
     @Test
@@ -146,20 +134,19 @@ public class FinanceOrderJobsTest extends AppTestBase {
         FinancialServiceActivity hub = launch(FinancialServiceActivity.class, null);
         tap(hub, R.id.activity_financial_service_cl_btn4);
         AlertsOfFinanceActivity news = follow(hub, AlertsOfFinanceActivity.class);
-        waitUntil(() -> texts(news).contains("央行下调存款准备金率0.5个百分点"));
+        shows(news, "央行下调存款准备金率0.5个百分点");
         tapRow(news.findViewById(R.id.recyclerView), 1);
         AllInformationActivity article = follow(news, AllInformationActivity.class);
         assertEquals("133", article.getIntent().getStringExtra("id"));
-        waitUntil(() -> texts(article).contains("省级小微企业贷款贴息政策出台"));
+        shows(article, "省级小微企业贷款贴息政策出台");
     }
 
     @Test
     public void activitySignUpAsksForLoginThenOpensTheOrderForm() throws Exception {
         ActivityInfoActivity detail = launch(ActivityInfoActivity.class, new Intent().putExtra("id", "941"));
-        waitUntil(() -> texts(detail).contains("立即购买"));
+        shows(detail, "立即购买");
         tap(detail, R.id.activity_activity_info_tv_state_btn);
-        Intent login = nextStarted(detail);
-        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        Intent login = next(detail, LoginActivity.class);
         assertEquals(1, login.getIntExtra("loginType", 0));
         loginEnterprise();
         tap(detail, R.id.activity_activity_info_tv_state_btn);
@@ -173,13 +160,13 @@ public class FinanceOrderJobsTest extends AppTestBase {
         loginEnterprise();
         installWeChat();
         NotificationInfoActivity vote = launch(NotificationInfoActivity.class, new Intent().putExtra("id", "960"));
-        waitUntil(() -> texts(vote).contains("立即投票"));
+        shows(vote, "立即投票");
         tap(vote, R.id.activity_activity_info_tv_state_btn);
         ApplyActivity form = follow(vote, ApplyActivity.class);
         assertEquals("922", form.getIntent().getStringExtra("id"));
         assertEquals("我要投票", form.getIntent().getStringExtra("title"));
         NotificationInfoActivity shared = launch(NotificationInfoActivity.class, new Intent().putExtra("id", "962"));
-        waitUntil(() -> texts(shared).contains("立即报名"));
+        shows(shared, "立即报名");
         tap(shared, R.id.activity_activity_info_tv_state_btn);
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("将跳转到授权小程序", shadowOf(confirm).getMessage().toString());
@@ -191,18 +178,18 @@ public class FinanceOrderJobsTest extends AppTestBase {
     public void voteFormSubmitsClosesTheNoticeAndShowsInMySignUps() throws Exception {
         loginEnterprise();
         NotificationInfoActivity notice = launch(NotificationInfoActivity.class, new Intent().putExtra("id", "960"));
-        waitUntil(() -> texts(notice).contains("立即投票"));
+        shows(notice, "立即投票");
         tap(notice, R.id.activity_activity_info_tv_state_btn);
         ApplyActivity form = follow(notice, ApplyActivity.class);
-        waitUntil(() -> texts(form).contains("湘慈食品"));
-        ((EditText) form.findViewById(R.id.view_apply_item3_et_content)).setText("张华");
-        tap(withText(form.findViewById(R.id.activity_apply_ll_content), "湘慈食品"));
+        shows(form, "湘慈食品");
+        type(form, R.id.view_apply_item3_et_content, "张华");
+        tap(find(form.findViewById(R.id.activity_apply_ll_content), "湘慈食品"));
         tap(form, R.id.view_apply_bottom_btn_tv_commit);
         waitUntil(() -> "报名成功".equals(toast()));
         assertTrue(form.isFinishing() && notice.isFinishing());
         MyBaoMingActivity mine = launch(MyBaoMingActivity.class, null);
         idle(50);
-        waitUntil(() -> texts(mine).contains("最美园区企业评选投票"));
+        shows(mine, "最美园区企业评选投票");
     }
 
     @Test
@@ -210,7 +197,7 @@ public class FinanceOrderJobsTest extends AppTestBase {
         loginEnterprise();
         installWeChat();
         ApplyActivity form = launch(ApplyActivity.class, new Intent().putExtra("id", "921").putExtra("title", "订单确认"));
-        waitUntil(() -> texts(form).contains("500克装售完"));
+        shows(form, "500克装售完");
         TextView total = form.findViewById(R.id.activity_apply_tv_no_payment_price);
         assertEquals("¥68.00", total.getText().toString());
         tap(form, R.id.activity_apply_tv_payment);
@@ -239,26 +226,14 @@ public class FinanceOrderJobsTest extends AppTestBase {
         loginEnterprise();
         installWeChat();
         ApplyActivity form = launch(ApplyActivity.class, new Intent().putExtra("id", "923").putExtra("title", "我要参加"));
-        waitUntil(() -> texts(form).contains("身份证照片"));
-        ((EditText) form.findViewById(R.id.view_apply_item3_et_content)).setText("张华");
+        shows(form, "身份证照片");
+        type(form, R.id.view_apply_item3_et_content, "张华");
         tap(form, R.id.view_apply_bottom_btn_tv_commit);
         assertEquals("请选择身份证照片图片", toast());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         tap(form, R.id.view_apply_item9_iv_image);
-        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_pop_album));
-        Intent pick = nextStarted(form);
-        File photo = new File(form.getCacheDir(), "id.jpg");
-        Files.write(photo.toPath(), new byte[]{1, 2, 3});
-        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        Field uploaded = ApplyActivity.class.getDeclaredField("nameUrlMap");
-        uploaded.setAccessible(true);
-        waitUntil(() -> {
-            try {
-                return ((Map<?, ?>) uploaded.get(form)).containsKey("身份证照片");
-            } catch (IllegalAccessException e) {
-                throw new AssertionError(e);
-            }
-        });
+        pickImage(form, "id.jpg", new byte[]{1, 2, 3});
+        waitUntil(() -> ((Map<?, ?>) field(form, "nameUrlMap")).containsKey("身份证照片"));
         tap(form, R.id.view_apply_bottom_btn_tv_commit);
         assertTrue(sentPayRequest().prepayId.startsWith("wx"));
     }
@@ -284,7 +259,7 @@ public class FinanceOrderJobsTest extends AppTestBase {
         loginEnterprise();
         ActivityController<ApplySelAddressActivity> list = Robolectric.buildActivity(ApplySelAddressActivity.class, new Intent().putExtra("title", "收货地址")).setup();
         ApplySelAddressActivity addresses = list.get();
-        waitUntil(() -> texts(addresses).contains("张华  13800000001"));
+        shows(addresses, "张华  13800000001");
         tap(addresses, R.id.activity_apply_sel_address_tv_add);
         ApplyAddAddressActivity add = follow(addresses, ApplyAddAddressActivity.class);
         tap(add, R.id.activity_apply_add_address_tv_save);
@@ -302,7 +277,7 @@ public class FinanceOrderJobsTest extends AppTestBase {
         tap(add, R.id.activity_apply_add_address_tv_save);
         waitUntil(() -> "保存成功".equals(toast()) && add.isFinishing());
         list.pause().stop().restart().start().resume();
-        waitUntil(() -> texts(addresses).contains("李明  13800000002"));
+        shows(addresses, "李明  13800000002");
         tap(addresses.findViewById(R.id.adapter_my_address_item_tv_del));
         waitUntil(() -> "成功删除地址".equals(toast()) && !texts(addresses).contains("李明"));
         assertTrue(texts(addresses).contains("张华  13800000001"));
@@ -312,12 +287,12 @@ public class FinanceOrderJobsTest extends AppTestBase {
     public void editAnAddressThenChooseItForTheOrder() throws Exception {
         loginEnterprise();
         ApplyActivity form = launch(ApplyActivity.class, new Intent().putExtra("id", "921").putExtra("title", "订单确认"));
-        waitUntil(() -> texts(form).contains("收货地址"));
+        shows(form, "收货地址");
         tap(form, R.id.view_apply_item6_cl_sel_address);
         Intent choose = nextStarted(form);
         ActivityController<ApplySelAddressActivity> list = Robolectric.buildActivity(ApplySelAddressActivity.class, choose).setup();
         ApplySelAddressActivity addresses = list.get();
-        waitUntil(() -> texts(addresses).contains("经济开发区创业大道8号"));
+        shows(addresses, "经济开发区创业大道8号");
         tap(addresses.findViewById(R.id.adapter_my_address_item_tv_edit));
         ApplyAddAddressActivity edit = follow(addresses, ApplyAddAddressActivity.class);
         assertTrue(texts(edit).contains("湖南省,张家界市,慈利县"));
@@ -325,7 +300,7 @@ public class FinanceOrderJobsTest extends AppTestBase {
         tap(edit, R.id.activity_apply_add_address_tv_save);
         waitUntil(() -> "地址修改成功".equals(toast()) && edit.isFinishing());
         list.pause().stop().restart().start().resume();
-        waitUntil(() -> texts(addresses).contains("创业大道10号"));
+        shows(addresses, "创业大道10号");
         tapRow(addresses.findViewById(R.id.recyclerView), 0);
         assertEquals(2002, shadowOf(addresses).getResultCode());
         shadowOf(form).receiveResult(choose, 2002, shadowOf(addresses).getResultIntent());
@@ -336,7 +311,7 @@ public class FinanceOrderJobsTest extends AppTestBase {
     public void pickupDeliveryNeedsATimeSlotAndDropsTheFreight() throws Exception {
         loginEnterprise();
         ApplyActivity form = launch(ApplyActivity.class, new Intent().putExtra("id", "921").putExtra("title", "订单确认"));
-        waitUntil(() -> texts(form).contains("250克装"));
+        shows(form, "250克装");
         tap(form, R.id.view_apply_item8_cl_sel_address);
         Intent ask = nextStarted(form);
         ApplySelTheGoodsActivity goods = launch(ApplySelTheGoodsActivity.class, ask);
@@ -355,7 +330,7 @@ public class FinanceOrderJobsTest extends AppTestBase {
         assertTrue(back.getStringExtra("deliverTime").endsWith("&10:00-12:00"));
         shadowOf(form).receiveResult(ask, 3002, back);
         assertTrue(texts(form).contains("用户自取"));
-        assertEquals("¥68.00", ((TextView) form.findViewById(R.id.activity_apply_tv_no_payment_price)).getText().toString());
+        assertEquals("¥68.00", text(form, R.id.activity_apply_tv_no_payment_price));
     }
 
     @Test
@@ -386,8 +361,8 @@ public class FinanceOrderJobsTest extends AppTestBase {
         installWeChat();
         MainActivity main = launch(MainActivity.class, null);
         tap(main, R.id.activity_main_tv_huiqi);
-        View tab = tabPage(main, HuiQIFragment.class);
-        waitUntil(() -> texts(tab).contains("稳岗补贴在线申领"));
+        View tab = page(main, HuiQIFragment.class);
+        shows(tab, "稳岗补贴在线申领");
         search(tab.findViewById(R.id.etSearch), "技术改造");
         waitUntil(() -> !texts(tab).contains("稳岗补贴在线申领") && texts(tab).contains("企业技术改造补助申报"));
         tapRow(tab.findViewById(R.id.recyclerView), 0);
@@ -413,47 +388,11 @@ public class FinanceOrderJobsTest extends AppTestBase {
 
     // ---------------------------------------------------------------------------------------------
 
-    private static <T extends Activity> T follow(Activity from, Class<T> type) {
-        Intent next = nextStarted(from);
-        while (next != null && next.getComponent() == null) {
-            next = nextStarted(from);
-        }
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        return launch(type, next);
-    }
-
-    private static void search(EditText field, String text) {
-        field.setText(text);
-        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-    }
-
-    private static View tabPage(MainActivity main, Class<? extends Fragment> type) {
-        for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(tab)) {
-                return tab.getView();
-            }
-        }
-        throw new AssertionError("no tab " + type.getSimpleName());
-    }
-
     private static void tapRow(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 2000);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         idle(0);
-    }
-
-    private static View withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = withText(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** Installs WeChat as the SDK checks for it: its signature and pay entry, and its provider for mini-programs. */

@@ -5,12 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -18,7 +16,6 @@ import android.widget.TextView;
 import io.dcloud.clgyykfq.activity.AddEnterpriseDemandsActivity;
 import io.dcloud.clgyykfq.activity.AgencyServiceActivity;
 import io.dcloud.clgyykfq.activity.AiManufacturingActivity;
-import io.dcloud.clgyykfq.activity.AllInformationActivity;
 import io.dcloud.clgyykfq.activity.EnterprisaeListActivity;
 import io.dcloud.clgyykfq.activity.EntrepreneurStoriesActivity;
 import io.dcloud.clgyykfq.activity.FinancialServiceActivity;
@@ -50,14 +47,7 @@ public class HomeJobsTest extends AppTestBase {
     private MainActivity main;
 
     private View home(int id) {
-        return fragment(HomeTabFragment.class, -1).getView().findViewById(id);
-    }
-
-    private Fragment fragment(Class<? extends Fragment> type, int homeType) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f) && (homeType < 0 || f.getArguments().getInt("type") == homeType)) return f;
-        }
-        throw new AssertionError("no " + type.getSimpleName());
+        return page(main, HomeTabFragment.class).findViewById(id);
     }
 
     private void openHome() {
@@ -65,15 +55,6 @@ public class HomeJobsTest extends AppTestBase {
         waitUntil(() -> texts(main).contains("热点：园区获评省级绿色园区") && texts(main).contains("企业用工招聘专场活动")
                 && texts(main).contains("园区开展安全生产大检查") && texts(main).contains("关于园区部分道路临时交通管制的通知")
                 && ((ViewPager) ((ViewGroup) home(R.id.fragment_economy_banner)).getChildAt(0)).getAdapter() != null);
-    }
-
-    /** The started intent, skipping permission requests. */
-    private Intent started() {
-        Intent i;
-        do {
-            i = nextStarted(main);
-        } while (i != null && i.getComponent() == null && i.getAction().endsWith("REQUEST_PERMISSIONS"));
-        return i;
     }
 
     /** The marquee is filled when the home tab becomes visible again. */
@@ -91,10 +72,6 @@ public class HomeJobsTest extends AppTestBase {
         }
     }
 
-    private static String target(Intent i) {
-        return i.getComponent().getClassName();
-    }
-
     @Test
     public void dashboardShowsServerContentAndLoginPrompt() {
         openHome();
@@ -105,7 +82,7 @@ public class HomeJobsTest extends AppTestBase {
         TextView marquee = marquee();
         waitUntil(() -> "登录/注册".equals(marquee.getText().toString()));
         tap(marquee);
-        assertEquals(LoginActivity.class.getName(), target(started()));
+        next(main, LoginActivity.class);
         ViewPager banner = (ViewPager) ((ViewGroup) home(R.id.fragment_economy_banner)).getChildAt(0);
         assertEquals(3, banner.getAdapter().getCount());
     }
@@ -136,10 +113,10 @@ public class HomeJobsTest extends AppTestBase {
             }
             View cell = grid.findViewHolderForAdapterPosition(i).itemView;
             tap(cell);
-            assertEquals(texts(cell), screens[i].getName(), target(started()));
+            assertEquals(texts(cell), screens[i].getName(), nextIntent(main).getComponent().getClassName());
             if (i == 0) {
                 tap(grid.findViewHolderForAdapterPosition(1).itemView);
-                assertEquals("a tap within 1 s is dropped", null, started());
+                assertEquals("a tap within 1 s is dropped", null, nextIntent(main));
             }
             sleep(1000);
         }
@@ -150,17 +127,14 @@ public class HomeJobsTest extends AppTestBase {
         openHome();
         ViewPager pager = (ViewPager) ((ViewGroup) home(R.id.fragment_economy_banner)).getChildAt(0);
         tapBanner(pager, 0);
-        Intent image = started();
-        assertEquals(SimpleImageActivity.class.getName(), target(image));
+        Intent image = next(main, SimpleImageActivity.class);
         assertEquals("files/banner1.png", image.getStringExtra("banner"));
         tapBanner(pager, 1);
-        Intent browser = started();
-        assertEquals(Intent.ACTION_VIEW, browser.getAction());
-        assertEquals("https://zwfw-new.hunan.gov.cn", browser.getDataString());
+        assertStarted(main, Intent.ACTION_VIEW, "https://zwfw-new.hunan.gov.cn");
         tapBanner(pager, 2);
-        assertArticle(started(), "105", "8");
+        assertArticle(nextIntent(main), "105", "8");
         tap(home(R.id.fragment_home_tab_iv_red));
-        assertArticle(started(), "112", "8");
+        assertArticle(nextIntent(main), "112", "8");
 
         FinancialServiceActivity finance = launch(FinancialServiceActivity.class, null);
         ViewPager financePager = (ViewPager) ((ViewGroup) finance.findViewById(R.id.fragment_economy_banner)).getChildAt(0);
@@ -183,60 +157,20 @@ public class HomeJobsTest extends AppTestBase {
         throw new AssertionError("banner page " + position + " not shown");
     }
 
-    static void assertArticle(Intent intent, String id, String site) {
-        assertEquals(AllInformationActivity.class.getName(), target(intent));
-        assertEquals(id, intent.getStringExtra("id"));
-        assertEquals(site, intent.getStringExtra("site"));
-    }
-
-    /** Taps the list row that shows this text (RecyclerView or AdapterView). */
-    static void tapRow(View list, String text) {
-        View row = find(list, text);
-        while (!(row.getParent() instanceof RecyclerView || row.getParent() instanceof AdapterView)) {
-            row = (View) row.getParent();
-        }
-        if (row.getParent() instanceof AdapterView) {
-            AdapterView<?> lv = (AdapterView<?>) row.getParent();
-            int position = lv.getPositionForView(row);
-            lv.performItemClick(row, position, lv.getItemIdAtPosition(position));
-            idle(0);
-        } else {
-            tap(row);
-        }
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    static void search(View box, String text) {
-        ((EditText) box).setText(text);
-        ((EditText) box).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-    }
-
     @Test
     public void workNewsOnHomeAndMoreSearchAndOpen() {
         openHome();
-        View news = fragment(HomeTypeFragment.class, 1).getView(), notices = fragment(HomeTypeFragment.class, 2).getView();
+        View news = page(main, HomeTypeFragment.class, "type", 1), notices = page(main, HomeTypeFragment.class, "type", 2);
         assertTrue(texts(news).contains("管委会召开上半年经济运行分析会\n") && texts(news).contains("园区开展安全生产大检查\n"));
         ((EditText) home(R.id.etSearch)).setText("安全");
         tap(home(R.id.tvSearch));
         waitUntil(() -> !texts(news).contains("经济运行分析会") && texts(news).contains("园区开展安全生产大检查") && texts(notices).contains("暂无内容"));
         tapRow(news, "园区开展安全生产大检查");
-        assertArticle(started(), "102", null);
+        assertArticle(nextIntent(main), "102", null);
 
         tap(home(R.id.fragment_home_tab_type_more));
-        Intent more = started();
-        assertEquals(MoreWorkDynamicActivity.class.getName(), target(more));
-        MoreWorkDynamicActivity list = launch(MoreWorkDynamicActivity.class, more);
-        waitUntil(() -> texts(list).contains("园区开展安全生产大检查"));
+        MoreWorkDynamicActivity list = follow(main, MoreWorkDynamicActivity.class);
+        shows(list, "园区开展安全生产大检查");
         search(list.findViewById(R.id.etSearch), "分析会");
         waitUntil(() -> !texts(list).contains("园区开展安全生产大检查") && texts(list).contains("管委会召开上半年经济运行分析会"));
         tapRow(list.findViewById(R.id.recyclerView), "管委会召开上半年经济运行分析会");
@@ -247,16 +181,14 @@ public class HomeJobsTest extends AppTestBase {
     public void noticesOnHomeAndMoreSearchAndOpen() {
         openHome();
         tap(home(R.id.activity_the_industrial_tv_text2));
-        View notices = fragment(HomeTypeFragment.class, 2).getView();
+        View notices = page(main, HomeTypeFragment.class, "type", 2);
         assertTrue(texts(notices).contains("关于园区部分道路临时交通管制的通知\n"));
         tapRow(notices, "关于开展2024年度规上工业企业统计培训的通知");
-        assertArticle(started(), "103", null);
+        assertArticle(nextIntent(main), "103", null);
 
         tap(home(R.id.fragment_home_tab_type_more));
-        Intent more = started();
-        assertEquals(MoreNotificationActivity.class.getName(), target(more));
-        MoreNotificationActivity list = launch(MoreNotificationActivity.class, more);
-        waitUntil(() -> texts(list).contains("关于园区部分道路临时交通管制的通知"));
+        MoreNotificationActivity list = follow(main, MoreNotificationActivity.class);
+        shows(list, "关于园区部分道路临时交通管制的通知");
         search(list.findViewById(R.id.etSearch), "交通");
         waitUntil(() -> !texts(list).contains("统计培训") && texts(list).contains("关于园区部分道路临时交通管制的通知"));
         tapRow(list.findViewById(R.id.recyclerView), "关于园区部分道路临时交通管制的通知");
@@ -267,13 +199,11 @@ public class HomeJobsTest extends AppTestBase {
     public void benefitActivitiesOnHomeAndMoreSearchAndOpen() {
         openHome();
         tapRow(home(R.id.fragment_home_tab_lv_activity), "中小企业融资对接会即将举办");
-        assertArticle(started(), "106", null);
+        assertArticle(nextIntent(main), "106", null);
         tap(home(R.id.fragment_home_tab_tv_activity_more));
-        Intent more = started();
-        assertEquals(MoreActivityActivity.class.getName(), target(more));
-        MoreActivityActivity list = launch(MoreActivityActivity.class, more);
-        waitUntil(() -> texts(list).contains("企业用工招聘专场活动"));
-        ((EditText) list.findViewById(R.id.etSearch)).setText("招聘");
+        MoreActivityActivity list = follow(main, MoreActivityActivity.class);
+        shows(list, "企业用工招聘专场活动");
+        type(list, R.id.etSearch, "招聘");
         tap(list, R.id.tvSearchBtn);
         waitUntil(() -> !texts(list).contains("融资对接会") && texts(list).contains("企业用工招聘专场活动"));
         tapRow(list.findViewById(R.id.recyclerView), "企业用工招聘专场活动");
@@ -285,7 +215,7 @@ public class HomeJobsTest extends AppTestBase {
         openHome();
         RecyclerView grid = (RecyclerView) home(R.id.fragment_home_tab_rv_item);
         tap(grid.findViewHolderForAdapterPosition(7).itemView);
-        Intent web = started();
+        Intent web = nextIntent(main);
         assertEquals("云溪工业园", web.getStringExtra("title"));
         X5WebViewActivity page = launch(X5WebViewActivity.class, web);
         assertTrue(texts(page).contains("云溪工业园"));

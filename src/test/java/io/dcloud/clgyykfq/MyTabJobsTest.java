@@ -1,29 +1,21 @@
 package io.dcloud.clgyykfq;
 
-import static io.dcloud.clgyykfq.DeclarationMonitoringJobsTest.dialogWith;
-import static io.dcloud.clgyykfq.DeclarationMonitoringJobsTest.nextIntent;
-import static io.dcloud.clgyykfq.DeclarationMonitoringJobsTest.shownDialog;
-import static io.dcloud.clgyykfq.DeclarationMonitoringJobsTest.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
-import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.Switch;
-import android.widget.TextView;
 
 import io.dcloud.clgyykfq.activity.AboutMyActivity;
 import io.dcloud.clgyykfq.activity.AllInformationActivity;
@@ -38,9 +30,7 @@ import io.dcloud.clgyykfq.activity.MyProjectReportActivity;
 import io.dcloud.clgyykfq.system.ConfigData;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-import java.nio.file.Files;
 import java.util.List;
 import java.util.Map;
 
@@ -57,8 +47,11 @@ public class MyTabJobsTest extends AppTestBase {
         return main;
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+    /** Taps this entry of the My tab, which must open this screen. */
+    private static <T extends Activity> T fromMyTab(int entry, Class<T> screen) {
+        MainActivity main = openMyTab();
+        tap(main, entry);
+        return follow(main, screen);
     }
 
     /** 67: the header shows the logged-in user's name, enterprise and account type, the version and the logout row. */
@@ -100,18 +93,15 @@ public class MyTabJobsTest extends AppTestBase {
     @Test
     public void collectionsListOpenAndClear() throws Exception {
         loginEnterprise();
-        MainActivity main = openMyTab();
-        tap(main, R.id.fragment_my_tab_cl_my_collect);
-        MyCollectActivity collect = launch(MyCollectActivity.class, nextIntent(main));
+        MyCollectActivity collect = fromMyTab(R.id.fragment_my_tab_cl_my_collect, MyCollectActivity.class);
         String title = "管委会召开上半年经济运行分析会";
-        waitUntil(() -> texts(collect).contains(title));
+        shows(collect, title);
         tapRow(collect.findViewById(R.id.recyclerView), title);
-        Intent open = nextIntent(collect);
-        assertEquals(AllInformationActivity.class.getName(), open.getComponent().getClassName());
+        Intent open = next(collect, AllInformationActivity.class);
         assertEquals("101", open.getStringExtra("id"));
 
         tap(collect, R.id.clear_collect);
-        tap(((AlertDialog) shownDialog("确定要清除收藏记录吗？")).getButton(AlertDialog.BUTTON_POSITIVE));
+        confirm("确定要清除收藏记录吗？");
         waitUntil(() -> "清空成功".equals(toast()));
         assertFalse(texts(collect).contains(title));
         MyCollectActivity again = launch(MyCollectActivity.class, null);
@@ -122,10 +112,8 @@ public class MyTabJobsTest extends AppTestBase {
     @Test
     public void systemMessagesListed() throws Exception {
         loginEnterprise();
-        MainActivity main = openMyTab();
-        tap(main, R.id.fragment_my_tab_iv_notification);
-        MyNotificationActivity messages = launch(MyNotificationActivity.class, nextIntent(main));
-        waitUntil(() -> texts(messages).contains("请于每月10日前完成上月经济运行数据填报"));
+        MyNotificationActivity messages = fromMyTab(R.id.fragment_my_tab_iv_notification, MyNotificationActivity.class);
+        shows(messages, "请于每月10日前完成上月经济运行数据填报");
         assertTrue(texts(messages).contains("您提交的企业诉求已受理"));
         assertFalse(texts(messages).contains("您的服务商入驻申请已审核通过"));
 
@@ -138,40 +126,31 @@ public class MyTabJobsTest extends AppTestBase {
     @Test
     public void projectDeclarationsShowReviewNote() throws Exception {
         loginEnterprise();
-        MainActivity main = openMyTab();
-        tap(main, R.id.fragment_my_tab_cl_project_report);
-        MyProjectReportActivity reports = launch(MyProjectReportActivity.class, nextIntent(main));
-        waitUntil(() -> texts(reports).contains("项目：绿色工厂创建"));
+        MyProjectReportActivity reports = fromMyTab(R.id.fragment_my_tab_cl_project_report, MyProjectReportActivity.class);
+        shows(reports, "项目：绿色工厂创建");
         assertTrue(texts(reports).contains("审核不通过"));
         View list = reports.findViewById(R.id.recyclerView);
         tapRow(list, "项目：机制砂生产线智能化改造");
-        assertNull(dialogWith("审核描述"));
+        assertNull(showingDialog("审核描述"));
         tapRow(list, "项目：绿色工厂创建");
-        assertTrue(texts(shownDialog("审核描述").getWindow().getDecorView()).contains("能耗数据不完整，请补充后重新提交"));
+        assertTrue(texts(dialog("审核描述").getWindow().getDecorView()).contains("能耗数据不完整，请补充后重新提交"));
     }
 
     /** 71: feedback needs text and a phone; a picked image is uploaded and sent with it. */
     @Test
     public void feedbackWithImageIsSent() throws Exception {
-        MainActivity main = openMyTab();
-        tap(main, R.id.fragment_my_tab_cl_feedback);
-        FeedBackActivity feedback = launch(FeedBackActivity.class, nextIntent(main));
+        FeedBackActivity feedback = fromMyTab(R.id.fragment_my_tab_cl_feedback, FeedBackActivity.class);
         tap(feedback, R.id.activity_feed_back_tv_commit);
         assertEquals("请输入反馈内容", toast());
         type(feedback, R.id.activity_feed_back_et_message, "园区路灯不亮");
         tap(feedback, R.id.activity_feed_back_tv_commit);
         assertEquals("请输入手机号", toast());
 
-        shadowOf(feedback.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        grantCameraAndStorage();
         tap(feedback, R.id.activity_feed_back_iv_image);
-        tap(shadowOf(feedback.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_pop_album));
-        Intent pick = shadowOf(feedback).getNextStartedActivity();
-        File image = File.createTempFile("lamp", ".jpg");
-        Files.write(image.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
         ImageView preview = feedback.findViewById(R.id.activity_feed_back_iv_image);
         Drawable icon = preview.getDrawable();
-        shadowOf(feedback).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+        pickImage(feedback, "lamp.jpg", new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
         waitUntil(() -> preview.getDrawable() != icon);
 
         type(feedback, R.id.activity_feed_back_et_phone, "13900000000");
@@ -187,17 +166,13 @@ public class MyTabJobsTest extends AppTestBase {
     /** 72: the call button dials the service number after asking; a long press saves the QR code. */
     @Test
     public void customerServiceCallAndQr() {
-        MainActivity main = openMyTab();
-        tap(main, R.id.fragment_my_tab_cl_link_client);
-        LinkClientActivity link = launch(LinkClientActivity.class, nextIntent(main));
+        LinkClientActivity link = fromMyTab(R.id.fragment_my_tab_cl_link_client, LinkClientActivity.class);
         tap(link, R.id.activity_link_client_tv_phone);
-        tap(((AlertDialog) shownDialog("是否拨打该号码")).getButton(AlertDialog.BUTTON_POSITIVE));
-        Intent dial = shadowOf(link).getNextStartedActivity();
-        assertEquals(Intent.ACTION_DIAL, dial.getAction());
-        assertEquals("tel:000-0000-0000", dial.getDataString());
+        confirm("是否拨打该号码");
+        assertStarted(link, Intent.ACTION_DIAL, "tel:000-0000-0000");
 
         link.findViewById(R.id.activity_link_client_iv_code).performLongClick();
-        tap(((AlertDialog) shownDialog("保存图片")).getButton(AlertDialog.BUTTON_POSITIVE));
+        confirm("保存图片");
         waitUntil(() -> "图片保存成功".equals(toast()));
         assertTrue(new File(Environment.getExternalStorageDirectory(), "csgx/qrcode").length() > 0);
     }
@@ -205,9 +180,7 @@ public class MyTabJobsTest extends AppTestBase {
     /** 73: about us shows the app's name and version. */
     @Test
     public void aboutUsShowsVersion() {
-        MainActivity main = openMyTab();
-        tap(main, R.id.fragment_my_tab_cl_about_my);
-        AboutMyActivity about = launch(AboutMyActivity.class, nextIntent(main));
+        AboutMyActivity about = fromMyTab(R.id.fragment_my_tab_cl_about_my, AboutMyActivity.class);
         assertTrue(texts(about).contains("关于我们"));
         assertTrue(texts(about).contains(about.getString(R.string.app_name)));
         assertEquals("V 1.0", text(about, R.id.activity_about_my_tv_version));
@@ -218,7 +191,7 @@ public class MyTabJobsTest extends AppTestBase {
     public void shareAppTargets() {
         MainActivity main = openMyTab();
         tap(main, R.id.fragment_my_tab_cl_share);
-        Dialog share = shownDialog("朋友圈");
+        Dialog share = dialog("朋友圈");
         assertFalse(share.findViewById(R.id.myCollect).isShown());
         tap(share.findViewById(R.id.weixinghaoyou));
         assertEquals("您还未安装微信客户端", toast());
@@ -238,21 +211,20 @@ public class MyTabJobsTest extends AppTestBase {
         assertEquals("已开启推送", toast());
         assertTrue(main.getSharedPreferences("csgx_sp", Context.MODE_PRIVATE).getBoolean("isPush", false));
         tap(main, R.id.fragment_my_tab_cl_clear_cache);
-        tap(((AlertDialog) shownDialog("是否要清除应用缓存？")).getButton(AlertDialog.BUTTON_POSITIVE));
+        confirm("是否要清除应用缓存？");
         assertEquals("已清除应用缓存", toast());
 
         tap(main, R.id.fragment_my_tab_cl_setting);
-        AppSettingActivity settings = launch(AppSettingActivity.class, nextIntent(main));
+        AppSettingActivity settings = follow(main, AppSettingActivity.class);
         tap(settings, R.id.fragment_my_tab_switch_push);
         assertEquals("已开启推送", toast());
         assertTrue(((Switch) launch(AppSettingActivity.class, null).findViewById(R.id.fragment_my_tab_switch_push)).isChecked());
         tap(settings, R.id.fragment_my_tab_iv_alter_pass);
-        Intent password = nextIntent(settings);
-        assertEquals(AlterPasswordActivity.class.getName(), password.getComponent().getClassName());
+        Intent password = next(settings, AlterPasswordActivity.class);
         assertEquals(ApiServer.ENT_MOBILE, password.getStringExtra("phone"));
 
         tap(settings, R.id.fragment_my_tab_cl_my_cancelled);
-        tap(((AlertDialog) shownDialog("注销后，该帐号的信息将会被清除!")).getButton(AlertDialog.BUTTON_NEGATIVE));
+        tap(((AlertDialog) dialog("注销后，该帐号的信息将会被清除!")).getButton(AlertDialog.BUTTON_NEGATIVE));
         waitUntil(settings::isFinishing);
         assertEquals("注销成功", toast());
         assertTrue(ConfigData.getCurrentUser().getJwtToken() == null || ConfigData.getCurrentUser().getJwtToken().isEmpty());
@@ -262,8 +234,7 @@ public class MyTabJobsTest extends AppTestBase {
     @Test
     public void updateDownloadsAndInstalls() {
         MainActivity main = launch(MainActivity.class, null);
-        waitUntil(() -> dialogWith("发现新版本") != null);
-        Dialog update = dialogWith("发现新版本");
+        Dialog update = dialog("发现新版本");
         assertTrue(texts(update.getWindow().getDecorView()).contains("1. 新增企业监测填报"));
         ProgressBar progress = update.findViewById(R.id.view_dialog_version_update_pb);
         tap(update.findViewById(R.id.view_dialog_version_update_tv_confirm));
@@ -281,8 +252,7 @@ public class MyTabJobsTest extends AppTestBase {
     @Test
     public void updateDownloadFailureSaysSo() {
         launch(MainActivity.class, null);
-        waitUntil(() -> dialogWith("发现新版本") != null);
-        Dialog update = dialogWith("发现新版本");
+        Dialog update = dialog("发现新版本");
         server.stop();
         tap(update.findViewById(R.id.view_dialog_version_update_tv_confirm));
         waitUntil(() -> "下载失败,请稍候重试！".equals(toast()));
@@ -292,10 +262,9 @@ public class MyTabJobsTest extends AppTestBase {
     /** The stand-in server's records of one collection. */
     @SuppressWarnings("unchecked")
     private List<Map<String, Object>> serverRows(String collection) throws Exception {
-        Field store = ApiServer.class.getDeclaredField("store");
-        store.setAccessible(true);
-        Method all = store.getType().getDeclaredMethod("all", String.class);
+        Object store = field(server, "store");
+        Method all = store.getClass().getDeclaredMethod("all", String.class);
         all.setAccessible(true);
-        return (List<Map<String, Object>>) all.invoke(store.get(server), collection);
+        return (List<Map<String, Object>>) all.invoke(store, collection);
     }
 }

@@ -16,7 +16,6 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -24,11 +23,6 @@ import com.alibaba.fastjson.JSONObject;
 import io.dcloud.clgyykfq.activity.*;
 import io.dcloud.clgyykfq.fragment.industrialExpo.ExpoBlueprintFragment;
 import io.dcloud.clgyykfq.fragment.industrialExpo.ExpoReferenceFragment;
-import io.dcloud.clgyykfq.system.ConfigData;
-
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.util.Scanner;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -40,7 +34,7 @@ public class OrphanScreensTest extends AppTestBase {
     public void industryChainTabsOpenTheirDetails() {
         IndustryChainActivity grid = launch(IndustryChainActivity.class, null);
         tapRow(grid, "汽车产业");
-        Activity chain = open(grid);
+        Activity chain = follow(grid);
         for (String s : new String[]{"非金属矿物制品产业链招商台账", "非金属矿物制品产业资讯1", "慈利县华瑞新材料有限公司", "年产五十万吨机制砂项目", "非金属矿物制品招商重点企业1"}) {
             shows(chain, s);
         }
@@ -48,10 +42,10 @@ public class OrphanScreensTest extends AppTestBase {
         waitUntil(() -> shadowOf(current).getLastLoadDataWithBaseURL() != null && shadowOf(current).getLastLoadDataWithBaseURL().data.contains("行业指数"));
         for (String row : new String[]{"非金属矿物制品产业资讯1", "年产五十万吨机制砂项目", "非金属矿物制品招商重点企业1"}) {
             tapRow(chain, row);
-            shows(open(chain), row);
+            shows(follow(chain), row);
         }
         tapRow(chain, "非金属矿物制品产业链招商台账");
-        shows(open(chain), "非金属矿物制品");
+        shows(follow(chain), "非金属矿物制品");
     }
 
     @Test
@@ -71,11 +65,11 @@ public class OrphanScreensTest extends AppTestBase {
         assertEquals("请输入关键字", toast());
         type(map, R.id.etSearch, "慈利县");
         tap(map, R.id.activity_industrial_map_tv_search);
-        Activity found = open(map);
+        Activity found = follow(map);
         shows(found, "慈利县恒力电机有限公司");
         assertTrue(!texts(found).contains("湖南湘慈食品有限公司"));
         tapRow(found, "慈利县恒力电机有限公司");
-        Activity single = open(found);
+        Activity single = follow(found);
         assertEquals(29.4302, single.getIntent().getDoubleExtra("lat", 0), 1e-9);
         shows(single, "慈利县恒力电机有限公司");
     }
@@ -83,15 +77,13 @@ public class OrphanScreensTest extends AppTestBase {
     @Test
     public void countyParkTabsOpenTheirArticles() {
         AreaCountyParkActivity park = launch(AreaCountyParkActivity.class, null);
-        shows(park, "零阳镇工业集中区");
         tapRow(park, "零阳镇工业集中区");
-        Activity area = open(park);
+        Activity area = follow(park);
         assertEquals(0, area.getIntent().getIntExtra("areaType", -1));
         shows(area, "零阳镇工业集中区");
         tap(park, R.id.activity_area_county_park_tv_text2);
-        shows(park, "走进新材料产业园");
         tapRow(park, "走进新材料产业园");
-        Activity tour = open(park);
+        Activity tour = follow(park);
         assertEquals(1, tour.getIntent().getIntExtra("areaType", -1));
         shows(tour, "走进新材料产业园");
     }
@@ -100,24 +92,21 @@ public class OrphanScreensTest extends AppTestBase {
     public void blueprintListsOpenUniversalInfo() {
         BlueprintActivity list = launch(BlueprintActivity.class, null);
         idle(100);
-        shows(list, "园区总体规划图");
         tapRow(list, "园区总体规划图");
-        Activity blueprint = open(list);
+        Activity blueprint = follow(list);
         assertEquals(1, blueprint.getIntent().getIntExtra("gotoType", 0));
         shows(blueprint, "园区总体规划图");
         Intent general = new Intent().putExtra("id", "340").putExtra("gotoType", 2);
         shows(launch(UniversalInfoActivity.class, general), "园区规划建设情况综述");
 
         FragmentActivity expo = host(new ExpoReferenceFragment());
-        shows(expo, "参考快讯：全国工业经济运行平稳");
         tapRow(expo, "参考快讯：全国工业经济运行平稳");
-        Activity reference = open(expo);
+        Activity reference = follow(expo);
         assertEquals(3, reference.getIntent().getIntExtra("gotoType", 0));
         shows(reference, "参考快讯：全国工业经济运行平稳");
         FragmentActivity expoBlueprint = host(new ExpoBlueprintFragment());
-        shows(expoBlueprint, "园区总体规划图");
         tapRow(expoBlueprint, "园区总体规划图");
-        assertEquals(1, open(expoBlueprint).getIntent().getIntExtra("gotoType", 0));
+        assertEquals(1, follow(expoBlueprint).getIntent().getIntExtra("gotoType", 0));
     }
 
     @Test
@@ -127,7 +116,7 @@ public class OrphanScreensTest extends AppTestBase {
         shows(market, "微捷贷");
         shows(market, "央行下调存款准备金率0.5个百分点");
         tapRow(market, "县产业引导基金");
-        shows(open(market), "重点投向园区主导产业的成长型企业");
+        shows(follow(market), "重点投向园区主导产业的成长型企业");
         tap(market, R.id.activity_the_industrial_tv_text3);
         tap(market, R.id.fragment_financial_demand_tv_commit);
         assertEquals("请先登录", toast());
@@ -153,13 +142,12 @@ public class OrphanScreensTest extends AppTestBase {
         ViewGroup banner = (ViewGroup) ((ViewGroup) help.findViewById(R.id.activity_enterprise_help_chain_banner)).getChildAt(0);
         waitUntil(() -> banner.getChildCount() > 0);
         tap(banner.getChildAt(0));
-        Intent notice = nextStarted(help);
-        assertEquals(NotificationInfoActivity.class.getName(), notice.getComponent().getClassName());
+        Intent notice = next(help, NotificationInfoActivity.class);
         assertEquals("4", notice.getStringExtra("id"));
         tapRow(help, "厂区外道路需要硬化，方便大型货车通行");
-        Activity demand = open(help);
+        Activity demand = follow(help);
         shows(demand, "张华");
-        assertEquals("慈利县华瑞新材料有限公司", ((TextView) demand.findViewById(R.id.activity_enterprise_help_info_tv_unit)).getText().toString());
+        assertEquals("慈利县华瑞新材料有限公司", text(demand, R.id.activity_enterprise_help_info_tv_unit));
     }
 
     @Test
@@ -190,8 +178,8 @@ public class OrphanScreensTest extends AppTestBase {
         tap(add, R.id.activity_add_monitoring_tv_commit);
         waitUntil(add::isFinishing);
         assertEquals("填报成功", toast());
-        String month = ((EditText) add.findViewById(R.id.activity_add_monitoring_et_00)).getText().toString();
-        JSONObject last = JSON.parseObject(get("/app_api/monitor/findLastMonitor")).getJSONObject("result");
+        String month = text(add, R.id.activity_add_monitoring_et_00);
+        JSONObject last = JSON.parseObject(serverGet("/app_api/monitor/findLastMonitor")).getJSONObject("result");
         assertEquals(month, last.getString("monthsStr"));
 
         Intent byId = new Intent().putExtra("id", last.getString("id"));
@@ -211,9 +199,8 @@ public class OrphanScreensTest extends AppTestBase {
     @Test
     public void statementReportsShowAnOrgByMonth() {
         GongXinStatementActivity orgs = launch(GongXinStatementActivity.class, null);
-        shows(orgs, "县工业和信息化局");
         tapRow(orgs, "县工业和信息化局");
-        Activity report = open(orgs);
+        Activity report = follow(orgs);
         shows(report, "任务2");
         tap((View) find(report.getWindow().getDecorView(), "任务1").getParent());
         assertTrue(texts(report).contains("规上工业企业培育") && !texts(report).contains("任务3"));
@@ -241,7 +228,7 @@ public class OrphanScreensTest extends AppTestBase {
         AdapterView<?> products = screen.findViewById(R.id.activity_chain_enterprise_info_item_2_gv);
         waitUntil(() -> products.getCount() == 2);
         products.performItemClick(products.getChildAt(0), 0, 0);
-        Activity product = open(screen);
+        Activity product = follow(screen);
         shows(product, "高性能机制砂");
         assertTrue(texts(product).contains("GB/T 14684") && texts(product).contains("联系人：      张华"));
     }
@@ -264,62 +251,8 @@ public class OrphanScreensTest extends AppTestBase {
         return host;
     }
 
-    private static Activity open(Activity from) {
-        Intent next = nextStarted(from);
-        while (next != null && next.getComponent() == null) next = nextStarted(from);
-        assertTrue("nothing started", next != null);
-        try {
-            return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     private static void fillEmpty(View v) {
         if (v instanceof EditText && ((EditText) v).length() == 0) ((EditText) v).setText("1");
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) fillEmpty(((ViewGroup) v).getChildAt(i));
-    }
-
-    /** The server's answer to a GET as the logged-in user. */
-    private String get(String path) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port() + path).openConnection();
-        c.setRequestProperty("Authorization", ConfigData.getCurrentUser().getJwtToken());
-        try (Scanner s = new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A")) {
-            return s.next();
-        }
-    }
-
-    private static void shows(Activity a, String text) {
-        try {
-            waitUntil(() -> texts(a).contains(text));
-        } catch (AssertionError e) {
-            throw new AssertionError(a.getClass().getSimpleName() + " does not show " + text + ":\n" + texts(a));
-        }
-    }
-
-    private static TextView find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return (TextView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView t = find(((ViewGroup) v).getChildAt(i), text);
-                if (t != null) return t;
-            }
-        }
-        return null;
-    }
-
-    /** Taps the list row (RecyclerView or AdapterView item) that shows this text. */
-    private static void tapRow(Activity a, String text) {
-        View row = find(a.getWindow().getDecorView(), text);
-        assertTrue("no row " + text, row != null);
-        while (!(row.getParent() instanceof RecyclerView || row.getParent() instanceof AdapterView)) row = (View) row.getParent();
-        if (row.getParent() instanceof AdapterView) {
-            AdapterView<?> list = (AdapterView<?>) row.getParent();
-            int p = list.getPositionForView(row);
-            list.performItemClick(row, p, list.getItemIdAtPosition(p));
-            idle(0);
-        } else {
-            tap(row);
-        }
     }
 }

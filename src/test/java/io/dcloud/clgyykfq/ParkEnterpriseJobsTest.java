@@ -14,7 +14,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.AdapterView;
-import android.widget.TextView;
 
 import cn.jzvd.JzvdStd;
 
@@ -53,7 +52,7 @@ public class ParkEnterpriseJobsTest extends AppTestBase {
         Intent video = next(a, JzVideoPlayerActivity.class);
         assertEquals("园区概况", video.getStringExtra("entName"));
         assertNotNull(video.getStringExtra("videoUrl"));
-        tapText(a, "园区获评省级绿色园区");
+        tapRow(a, "园区获评省级绿色园区");
         assertEquals("112", next(a, AllInformationActivity.class).getStringExtra("id"));
         layout.performItemClick(null, 0, 0);
         assertEquals("101", next(a, AllInformationActivity.class).getStringExtra("id"));
@@ -64,8 +63,8 @@ public class ParkEnterpriseJobsTest extends AppTestBase {
         IndustrialExpoActivity a = launch(IndustrialExpoActivity.class, null);
         tap(a, R.id.activity_the_industrial_tv_text4);
         settle(() -> texts(a).contains("陈丽"));
-        tapText(a, "陈丽");
-        ExpoThinkTankInfoActivity info = launch(ExpoThinkTankInfoActivity.class, next(a, ExpoThinkTankInfoActivity.class));
+        tapRow(a, "陈丽");
+        ExpoThinkTankInfoActivity info = follow(a, ExpoThinkTankInfoActivity.class);
         settle(() -> texts(info).contains("职称：研究员"));
         assertTrue(texts(info).contains("研究方向：农产品精深加工"));
         assertTrue(texts(info).contains("湖南省农科院研究员"));
@@ -77,7 +76,7 @@ public class ParkEnterpriseJobsTest extends AppTestBase {
         settle(() -> texts(a).contains("电器机械与器材重点项目"));
         assertTrue(texts(a).contains("非金属矿物制品重点项目"));
         assertFalse(texts(a).contains("园区获评省级绿色园区"));
-        tapText(a, "文旅用品重点项目");
+        tapRow(a, "文旅用品重点项目");
         assertEquals("110", next(a, AllInformationActivity.class).getStringExtra("id"));
     }
 
@@ -86,15 +85,13 @@ public class ParkEnterpriseJobsTest extends AppTestBase {
         ZhiHuiZhaoShangActivity a = launch(ZhiHuiZhaoShangActivity.class, null);
         settle(() -> texts(a).contains("园区招商引资优惠政策解读") && texts(a).contains("园区赴长三角开展招商推介")
                 && texts(a).contains("园区投资环境介绍") && texts(a).contains("覃主任"));
-        tapText(a, "园区投资环境介绍");
+        tapRow(a, "园区投资环境介绍");
         assertEquals("131", next(a, AllInformationActivity.class).getStringExtra("id"));
         tap(a, R.id.activity_the_industrial_tv_text4);
         tap(a, R.id.fragment_e_f_content_us_tv_phone);
         assertTrue(texts(dialog().getWindow().getDecorView()).contains("是否打电话给该联系人"));
         tap(dialog().findViewById(android.R.id.button1));
-        Intent dial = nextStarted(a);
-        assertEquals(Intent.ACTION_DIAL, dial.getAction());
-        assertEquals("tel:13700001060", dial.getDataString());
+        assertStarted(a, Intent.ACTION_DIAL, "tel:13700001060");
     }
 
     @Test
@@ -107,13 +104,13 @@ public class ParkEnterpriseJobsTest extends AppTestBase {
         dialog().dismiss();
         tap(a, R.id.tvTitle);
         assertTrue(dialog() instanceof CylTypeDialog);
-        tapText(dialog().getWindow().getDecorView(), "农副食品加工");
-        assertEquals("农副食品加工", ((TextView) a.findViewById(R.id.tvTitle)).getText().toString());
+        tapRow(dialog().getWindow().getDecorView(), "农副食品加工");
+        assertEquals("农副食品加工", text(a, R.id.tvTitle));
         settle(() -> texts(a).contains("农副食品加工产业动态") && texts(a).contains("农副食品加工重点项目")
                 && texts(a).contains("湖南湘慈食品有限公司") && html(a).contains("农副食品加工产业基础扎实") && html(a).contains("农副食品加工到2025年"));
         assertFalse(texts(a).contains("非金属矿物制品产业动态"));
         assertFalse(texts(a).contains("慈利县华瑞新材料有限公司"));
-        tapText(a, "湖南湘慈食品有限公司");
+        tapRow(a, "湖南湘慈食品有限公司");
         assertEquals("202", next(a, CustomEnterpriseInfoActivity.class).getStringExtra("entId"));
         launch(NewIndustryChainActivity.class, null);
         idle(100);
@@ -124,14 +121,14 @@ public class ParkEnterpriseJobsTest extends AppTestBase {
     public void enterpriseDirectorySearchAndOpenByCustomStatus() {
         EnterprisaeListActivity a = launch(EnterprisaeListActivity.class, null);
         settle(() -> texts(a).contains("慈利县恒力电机有限公司"));
-        tapText(a, "慈利县华瑞新材料有限公司");
+        tapRow(a, "慈利县华瑞新材料有限公司");
         Intent plain = next(a, EnterpriseFeaturesActivity.class);
         assertEquals("201", plain.getStringExtra("entId"));
         assertEquals("慈利县华瑞新材料有限公司", plain.getStringExtra("entName"));
         type(a, R.id.etSearch, "食品");
         tap(a, R.id.tvSearchBtn);
         settle(() -> !texts(a).contains("慈利县恒力电机有限公司") && texts(a).contains("湖南湘慈食品有限公司"));
-        tapText(a, "湖南湘慈食品有限公司");
+        tapRow(a, "湖南湘慈食品有限公司");
         assertEquals("202", next(a, CustomEnterpriseInfoActivity.class).getStringExtra("entId"));
     }
 
@@ -149,9 +146,7 @@ public class ParkEnterpriseJobsTest extends AppTestBase {
         dialog().dismiss();
         tap(a, R.id.fragment_e_f_content_us_tv_phone);
         tap(dialog().findViewById(android.R.id.button1));
-        Intent call = nextStarted(a);
-        assertEquals(Intent.ACTION_CALL, call.getAction());
-        assertEquals("tel:13800000001", call.getDataString());
+        assertStarted(a, Intent.ACTION_CALL, "tel:13800000001");
     }
 
     @Test
@@ -159,8 +154,8 @@ public class ParkEnterpriseJobsTest extends AppTestBase {
         Intent i = new Intent().putExtra("entId", "201").putExtra("entName", "慈利县华瑞新材料有限公司");
         EnterpriseFeaturesActivity a = launch(EnterpriseFeaturesActivity.class, i);
         settle(() -> texts(a).contains("高性能机制砂"));
-        tapText(a, "高性能机制砂");
-        IndustrialProductInfoActivity info = launch(IndustrialProductInfoActivity.class, next(a, IndustrialProductInfoActivity.class));
+        tapRow(a, "高性能机制砂");
+        IndustrialProductInfoActivity info = follow(a, IndustrialProductInfoActivity.class);
         settle(() -> texts(info).contains("粒形好、级配合理，可替代天然河砂"));
         assertTrue(texts(info).contains("人工砂"));
         tap(info, R.id.activity_industrial_product_info_tv_contactMobile);
@@ -169,7 +164,7 @@ public class ParkEnterpriseJobsTest extends AppTestBase {
 
         IndustrialProductActivity grid = launch(IndustrialProductActivity.class, null);
         settle(() -> texts(grid).contains("蒸压加气混凝土砌块"));
-        tapText(grid, "蒸压加气混凝土砌块");
+        tapRow(grid, "蒸压加气混凝土砌块");
         assertEquals("221", next(grid, IndustrialProductInfoActivity.class).getStringExtra("id"));
     }
 
@@ -192,8 +187,8 @@ public class ParkEnterpriseJobsTest extends AppTestBase {
         type(a, R.id.activity_custom_enterprise_info_et_desc, "定制一批礼盒");
         tap(commit);
         settle(() -> "提交成功".equals(toast()));
-        assertEquals("", ((TextView) a.findViewById(R.id.activity_custom_enterprise_info_et_name)).getText().toString());
-        assertEquals("", ((TextView) a.findViewById(R.id.activity_custom_enterprise_info_et_desc)).getText().toString());
+        assertEquals("", text(a, R.id.activity_custom_enterprise_info_et_name));
+        assertEquals("", text(a, R.id.activity_custom_enterprise_info_et_desc));
     }
 
     @Test
@@ -209,14 +204,14 @@ public class ParkEnterpriseJobsTest extends AppTestBase {
         settle(() -> texts(a).contains("慈利县招商引资优惠政策") && texts(a).contains("工业互联网赋能传统制造业")
                 && texts(a).contains("慈利县恒力电机有限公司"));
         assertFalse(texts(a).contains("张家界慈利旅游用品有限公司"));
-        tapText(a, "慈利县招商引资优惠政策");
-        ExampleEnterpriseActivity paper = launch(ExampleEnterpriseActivity.class, next(a, ExampleEnterpriseActivity.class));
+        tapRow(a, "慈利县招商引资优惠政策");
+        ExampleEnterpriseActivity paper = follow(a, ExampleEnterpriseActivity.class);
         settle(() -> texts(paper).contains("慈利县招商引资优惠政策"));
         tap(a, R.id.activity_ai_manufacturing_tv_text2);
-        tapText(a, "工业互联网赋能传统制造业");
+        tapRow(a, "工业互联网赋能传统制造业");
         assertEquals("135", next(a, AllInformationActivity.class).getStringExtra("id"));
         tap(a, R.id.activity_ai_manufacturing_tv_text3);
-        tapText(a, "慈利县恒力电机有限公司");
+        tapRow(a, "慈利县恒力电机有限公司");
         assertEquals("204", next(a, EnterpriseFeaturesActivity.class).getStringExtra("entId"));
     }
 
@@ -242,54 +237,5 @@ public class ParkEnterpriseJobsTest extends AppTestBase {
 
     private static String html(Activity a) {
         return html(a.getWindow().getDecorView());
-    }
-
-    /** The next started activity, which must be the given screen (a permission request is skipped). */
-    private static Intent next(Activity a, Class<? extends Activity> screen) {
-        Intent i = nextStarted(a);
-        while (i != null && i.getComponent() == null) {
-            i = nextStarted(a);
-        }
-        assertNotNull(i);
-        assertEquals(screen.getName(), i.getComponent().getClassName());
-        return i;
-    }
-
-    private static void tapText(Activity a, String text) {
-        tapText(a.getWindow().getDecorView(), text);
-    }
-
-    /** Taps the list row (RecyclerView or AdapterView item) that shows this text. */
-    private static void tapText(View root, String text) {
-        View row = find(root, text);
-        assertNotNull("not shown: " + text, row);
-        while (!(row.getParent() instanceof RecyclerView) && !(row.getParent() instanceof AdapterView)) {
-            row = (View) row.getParent();
-        }
-        if (row.getParent() instanceof AdapterView) {
-            AdapterView<?> list = (AdapterView<?>) row.getParent();
-            list.performItemClick(row, list.getPositionForView(row), 0);
-            idle(0);
-        } else {
-            tap(row);
-        }
-    }
-
-    private static View find(View v, String text) {
-        if (!v.isShown()) {
-            return null;
-        }
-        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View hit = find(((ViewGroup) v).getChildAt(i), text);
-                if (hit != null) {
-                    return hit;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -1,6 +1,5 @@
 package io.dcloud.clgyykfq;
 
-import static io.dcloud.clgyykfq.DeclarationMonitoringJobsTest.shownDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -39,9 +38,6 @@ import io.dcloud.clgyykfq.system.CSGXApplication;
 import io.dcloud.clgyykfq.system.ConfigData;
 import io.dcloud.clgyykfq.system.DbUserData;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.security.Permission;
 
 import org.junit.After;
@@ -62,29 +58,11 @@ public class StartAccountJobsTest extends AppTestBase {
         CSGXApplication.tempId = "";
     }
 
-    private static <T extends Activity> T open(Activity from, Class<T> type) {
-        Intent next = nextStarted(from);
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        return launch(type, next);
-    }
-
     /** MainActivity on its My tab. */
     private static ActivityController<MainActivity> myTab() {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         tap(main.get(), R.id.activity_main_tv_my);
         return main;
-    }
-
-    /** Waits, as a user reading the consent dialog would, until the splash banner has arrived. */
-    private static void awaitBanner(StartActivity start) throws Exception {
-        Field path = StartActivity.class.getDeclaredField("bannerPath");
-        path.setAccessible(true);
-        long end = System.currentTimeMillis() + 10000;
-        while ("".equals(path.get(start))) {
-            assertTrue("no banner in time", System.currentTimeMillis() < end);
-            Thread.sleep(20);
-            idle(0);
-        }
     }
 
     private static void firstRunDone() {
@@ -97,27 +75,35 @@ public class StartAccountJobsTest extends AppTestBase {
         return server.lastSmsCode(phone);
     }
 
+    /** Sends the form, which closes with this message; then logs in with the account it set up. */
+    private T_User sendThenLogIn(Activity form, int send, String message, String account, String password) throws Exception {
+        tap(form, send);
+        waitUntil(form::isFinishing);
+        assertEquals(message, toast());
+        loginAs(account, password);
+        return ConfigData.getCurrentUser();
+    }
+
     @Test
     public void launchAsksConsentThenShowsSplashAdThenMain() throws Exception {
         StartActivity start = launch(StartActivity.class, new Intent(Intent.ACTION_MAIN));
         idle(1000);
-        awaitBanner(start);
+        waitUntil(() -> !"".equals(field(start, "bannerPath"))); // as a user reading the consent dialog would
         TextView text = dialog().findViewById(R.id.view_dialog_user_private_tv_text);
         ClickableSpan[] links = ((Spanned) text.getText()).getSpans(0, text.length(), ClickableSpan.class);
         links[0].onClick(text);
-        assertEquals(UserAndPrivateActivity.class.getName(), nextStarted(start).getComponent().getClassName());
+        next(start, UserAndPrivateActivity.class);
         links[1].onClick(text);
-        assertEquals(UserAndPrivateActivity2.class.getName(), nextStarted(start).getComponent().getClassName());
+        next(start, UserAndPrivateActivity2.class);
         tap(dialog().findViewById(R.id.view_dialog_user_private_tv_to_main));
         assertFalse(start.getSharedPreferences("csgx_sp", 0).getBoolean("isFirstRun", true));
         assertTrue(start.isFinishing());
         assertNotNull(shadowOf(start).getLastRequestedPermission());
-        Intent ad = nextStarted(start);
-        assertEquals(ADActivity.class.getName(), ad.getComponent().getClassName());
+        Intent ad = next(start, ADActivity.class);
         assertEquals("files/splash.png", ad.getStringExtra("banner_path"));
         ADActivity adScreen = launch(ADActivity.class, ad);
         idle(3000);
-        assertEquals(MainActivity.class.getName(), nextStarted(adScreen).getComponent().getClassName());
+        next(adScreen, MainActivity.class);
     }
 
     @Test
@@ -145,9 +131,9 @@ public class StartAccountJobsTest extends AppTestBase {
         assertEquals("正在打开页面", toast());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle(2000);
-        AllInformationActivity article = open(main, AllInformationActivity.class);
+        AllInformationActivity article = follow(main, AllInformationActivity.class);
         assertEquals("105", article.getIntent().getStringExtra("id"));
-        waitUntil(() -> texts(article).contains("2024年惠企政策宣讲会报名开始"));
+        shows(article, "2024年惠企政策宣讲会报名开始");
     }
 
     @Test
@@ -196,9 +182,9 @@ public class StartAccountJobsTest extends AppTestBase {
     public void enterpriseRegistrationCreatesAnAccountThatCanLogIn() throws Exception {
         LoginActivity login = launch(LoginActivity.class, null);
         tap(login, R.id.activity_login_tv_register);
-        RegisterSelectActivity select = open(login, RegisterSelectActivity.class);
+        RegisterSelectActivity select = follow(login, RegisterSelectActivity.class);
         tap(select, R.id.activity_register_select_1);
-        EnterpriseRegisterActivity reg = open(select, EnterpriseRegisterActivity.class);
+        EnterpriseRegisterActivity reg = follow(select, EnterpriseRegisterActivity.class);
         assertTrue(texts(reg).contains("企业注册"));
         tap(reg, R.id.activity_enterprise_register_tv_register);
         assertEquals("有必填项未填写", toast());
@@ -213,11 +199,7 @@ public class StartAccountJobsTest extends AppTestBase {
         assertEquals("两次输入密码不一致", toast());
         type(reg, R.id.activity_enterprise_register_et_pass2, "new123456");
         type(reg, R.id.activity_enterprise_register_et_code, smsCode(reg, R.id.activity_enterprise_register_tv_getCode, "13900000009"));
-        tap(reg, R.id.activity_enterprise_register_tv_register);
-        waitUntil(reg::isFinishing);
-        assertEquals("注册成功", toast());
-        loginAs("91430821MA4L9XYZ3C", "new123456");
-        T_User user = ConfigData.getCurrentUser();
+        T_User user = sendThenLogIn(reg, R.id.activity_enterprise_register_tv_register, "注册成功", "91430821MA4L9XYZ3C", "new123456");
         assertEquals("赵强", user.getRealName());
         assertEquals("1", user.getAccountType());
     }
@@ -226,18 +208,15 @@ public class StartAccountJobsTest extends AppTestBase {
     public void personalRegistrationCreatesAnAccountThatCanLogIn() throws Exception {
         RegisterSelectActivity select = launch(RegisterSelectActivity.class, null);
         tap(select, R.id.activity_register_select_3);
-        PersonRegisterActivity reg = open(select, PersonRegisterActivity.class);
+        PersonRegisterActivity reg = follow(select, PersonRegisterActivity.class);
         type(reg, R.id.activity_person_register_et_name, "陈静");
         type(reg, R.id.activity_person_register_et_pass, "p123456");
         type(reg, R.id.activity_person_register_et_pass2, "p123456");
         type(reg, R.id.activity_person_register_et_phone, "13900000008");
         type(reg, R.id.activity_person_register_et_code, smsCode(reg, R.id.activity_person_register_tv_getCode, "13900000008"));
-        tap(reg, R.id.activity_person_register_tv_register);
-        waitUntil(reg::isFinishing);
-        assertEquals("注册成功", toast());
-        loginAs("13900000008", "p123456");
-        assertEquals("陈静", ConfigData.getCurrentUser().getRealName());
-        assertEquals("3", ConfigData.getCurrentUser().getAccountType());
+        T_User user = sendThenLogIn(reg, R.id.activity_person_register_tv_register, "注册成功", "13900000008", "p123456");
+        assertEquals("陈静", user.getRealName());
+        assertEquals("3", user.getAccountType());
     }
 
     @Test
@@ -245,7 +224,7 @@ public class StartAccountJobsTest extends AppTestBase {
         LoginActivity login = launch(LoginActivity.class, null);
         tap(login, R.id.activity_login_tv_forget_password);
         assertTrue(login.isFinishing());
-        ForgetPasswordActivity forget = open(login, ForgetPasswordActivity.class);
+        ForgetPasswordActivity forget = follow(login, ForgetPasswordActivity.class);
         tap(forget, R.id.activity_forget_password_tv_commit);
         assertEquals("请输入新密码", toast());
         type(forget, R.id.activity_forget_password_et_new_pass, "reset123");
@@ -257,11 +236,7 @@ public class StartAccountJobsTest extends AppTestBase {
         tap(forget, R.id.activity_forget_password_tv_commit);
         assertEquals("请输入验证码", toast());
         type(forget, R.id.activity_forget_password_et_code, smsCode(forget, R.id.activity_forget_password_tv_getCode, ApiServer.SP_MOBILE));
-        tap(forget, R.id.activity_forget_password_tv_commit);
-        waitUntil(forget::isFinishing);
-        assertEquals("密码重置成功", toast());
-        loginAs(ApiServer.SP_CODE, "reset123");
-        assertEquals("李明", ConfigData.getCurrentUser().getRealName());
+        assertEquals("李明", sendThenLogIn(forget, R.id.activity_forget_password_tv_commit, "密码重置成功", ApiServer.SP_CODE, "reset123").getRealName());
     }
 
     @Test
@@ -269,7 +244,7 @@ public class StartAccountJobsTest extends AppTestBase {
         loginEnterprise();
         ActivityController<MainActivity> main = myTab();
         tap(main.get(), R.id.fragment_my_tab_iv_alter_pass);
-        AlterPasswordActivity alter = open(main.get(), AlterPasswordActivity.class);
+        AlterPasswordActivity alter = follow(main.get(), AlterPasswordActivity.class);
         assertTrue(texts(alter).contains(ApiServer.ENT_MOBILE));
         String code = smsCode(alter, R.id.activity_alter_password_tv_getCode, ApiServer.ENT_MOBILE);
         type(alter, R.id.activity_alter_password_et_pass, ApiServer.ENT_PASSWORD);
@@ -279,11 +254,7 @@ public class StartAccountJobsTest extends AppTestBase {
         tap(alter, R.id.activity_alter_password_tv_commit);
         waitUntil(() -> ShadowToast.showedToast("请输入正确的验证码"));
         type(alter, R.id.activity_alter_password_et_code, code);
-        tap(alter, R.id.activity_alter_password_tv_commit);
-        waitUntil(alter::isFinishing);
-        assertEquals("密码修改成功", toast());
-        loginAs(ApiServer.ENT_CODE, "changed1");
-        assertEquals("张华", ConfigData.getCurrentUser().getRealName());
+        assertEquals("张华", sendThenLogIn(alter, R.id.activity_alter_password_tv_commit, "密码修改成功", ApiServer.ENT_CODE, "changed1").getRealName());
     }
 
     @Test
@@ -313,7 +284,7 @@ public class StartAccountJobsTest extends AppTestBase {
         loginAs(ApiServer.PERSON_MOBILE, ApiServer.PERSON_PASSWORD);
         ActivityController<MainActivity> main = myTab();
         tap(main.get(), R.id.fragment_my_tab_cl_my_cancelled);
-        AlertDialog confirm = (AlertDialog) shownDialog("注销后，该帐号的信息将会被清除!");
+        AlertDialog confirm = (AlertDialog) dialog("注销后，该帐号的信息将会被清除!");
         assertEquals("注销帐号", confirm.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
         tap(confirm.getButton(DialogInterface.BUTTON_NEGATIVE));
         waitUntil(() -> "注销成功".equals(toast()));
@@ -330,14 +301,14 @@ public class StartAccountJobsTest extends AppTestBase {
         firstRunDone();
         ActivityController<MainActivity> main = myTab();
         tap(main.get(), R.id.fragment_my_tab_cl_my_service);
-        UserAndPrivateActivity service = open(main.get(), UserAndPrivateActivity.class);
+        UserAndPrivateActivity service = follow(main.get(), UserAndPrivateActivity.class);
         assertTrue(texts(service).contains("服务协议"));
         assertEquals("https://www.app-server.example/admin_h5/views/ServicePolicy.html",
                 shadowOf((WebView) service.findViewById(R.id.webView)).getLastLoadedUrl());
         tap(main.get(), R.id.fragment_my_tab_cl_my_private);
-        assertTrue(texts(open(main.get(), UserAndPrivateActivity2.class)).contains("隐私政策"));
+        assertTrue(texts(follow(main.get(), UserAndPrivateActivity2.class)).contains("隐私政策"));
         tap(main.get(), R.id.fragment_my_tab_cl_revocation);
-        tap(((AlertDialog) shownDialog("是否撤回同意隐私协议")).getButton(DialogInterface.BUTTON_POSITIVE));
+        confirm("是否撤回同意隐私协议");
         assertTrue(main.get().getSharedPreferences("csgx_sp", 0).getBoolean("isFirstRun", false));
         assertTrue(main.get().isFinishing());
     }
@@ -347,15 +318,8 @@ public class StartAccountJobsTest extends AppTestBase {
         loginEnterprise();
         ActivityController<MainActivity> main = myTab();
         tap(main.get(), R.id.fragment_my_tab_iv_head);
-        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_pop_album));
-        Intent pick = nextStarted(main.get());
+        Intent pick = pickImage(main.get(), "head.png", new byte[]{(byte) 0x89, 'P', 'N', 'G'});
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-        File image = File.createTempFile("head", ".png");
-        image.deleteOnExit();
-        try (FileOutputStream out = new FileOutputStream(image)) {
-            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        }
-        shadowOf(main.get()).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
         waitUntil(() -> "修改头像成功".equals(toast()));
     }
 
@@ -384,6 +348,6 @@ public class StartAccountJobsTest extends AppTestBase {
             System.setSecurityManager(before);
         }
         assertTrue(error.isFinishing());
-        assertEquals(MainActivity.class.getName(), nextStarted(error).getComponent().getClassName());
+        next(error, MainActivity.class);
     }
 }
