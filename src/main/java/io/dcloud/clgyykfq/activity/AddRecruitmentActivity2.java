@@ -6,13 +6,9 @@ import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
 import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
-import android.view.Gravity;
 import android.view.View;
-import android.view.WindowManager;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -21,7 +17,6 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.kear.mvp.utils.ImageLoaderUtil;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
-import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import io.dcloud.clgyykfq.R;
@@ -29,6 +24,7 @@ import io.dcloud.clgyykfq.activity.base.BaseActivity;
 import io.dcloud.clgyykfq.bean.HeadUploadVo;
 import io.dcloud.clgyykfq.mvp.addRecruitmentInformation.AddRecruitmentInformationPresenter;
 import io.dcloud.clgyykfq.mvp.addRecruitmentInformation.AddRecruitmentInformationView;
+import io.dcloud.clgyykfq.tools.ImageSelectTools;
 import io.dcloud.clgyykfq.tools.PermissionUtils;
 import io.dcloud.clgyykfq.tools.xUtilsTools;
 import io.dcloud.clgyykfq.view.PrivacyVerifyDialog;
@@ -95,66 +91,8 @@ public class AddRecruitmentActivity2 extends BaseActivity implements AddRecruitm
             p.setItem1("相机权限", "使用相机拍摄图片,需要用到\"相机权限\"");
             p.setItem2("存储权限", "使用本地相册或本地文件中的图片，需要用到\"存储权限\"");
         } else {
-            showPopueWindow();
+            new ImageSelectTools(this, null).showPopueWindow();
         }
-    }
-
-    private void showPopueWindow() {
-        View contentView = View.inflate(this, R.layout.popupwindow_camera_need, null);
-        Button btn_pop_album = (Button) contentView.findViewById(R.id.btn_pop_album);
-        Button btn_pop_camera = (Button) contentView.findViewById(R.id.btn_pop_camera);
-        Button btn_pop_cancel = (Button) contentView.findViewById(R.id.btn_pop_cancel);
-        // The popup spans the full screen width and a third of its height, e.g. 1920 px tall gives
-        // 640.
-        int w = getResources().getDisplayMetrics().widthPixels;
-        int h = getResources().getDisplayMetrics().heightPixels * 1 / 3;
-        final PopupWindow popupWindow = new PopupWindow(contentView, w, h);
-        //设置动画
-        popupWindow.setAnimationStyle(R.style.pop_animation);
-        // 设置PopupWindow可获取焦点
-        popupWindow.setFocusable(true);
-        // 设置点击PopupWindow外部区域可关闭
-        popupWindow.setOutsideTouchable(true);
-        btn_pop_album.setOnClickListener(new View.OnClickListener() {
-
-            @Override
-            public void onClick(View arg0) {
-                showAlbum();
-                popupWindow.dismiss();
-            }
-        });
-        btn_pop_camera.setOnClickListener(new View.OnClickListener() {
-
-            @Override
-            public void onClick(View arg0) {
-                //拍照
-                showCamera();
-                popupWindow.dismiss();
-            }
-        });
-        btn_pop_cancel.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                popupWindow.dismiss();
-            }
-        });
-        // 设置popupWindow消失时的监听器
-        popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
-            @Override
-            public void onDismiss() {
-                // Undoes the 0.5 dimming set below. Every button closes the popup through dismiss,
-                // so this runs after album, camera, cancel and outside taps alike.
-                WindowManager.LayoutParams lp = getWindow().getAttributes();
-                lp.alpha = 1f;
-                getWindow().setAttributes(lp);
-            }
-        });
-        // Dims the activity behind the popup until it is dismissed.
-        WindowManager.LayoutParams lp = getWindow().getAttributes();
-        lp.alpha = 0.5f;
-        getWindow().setAttributes(lp);
-        // Anchored 50 px above the bottom edge.
-        popupWindow.showAtLocation(contentView, Gravity.BOTTOM, 0, 50);
     }
 
     // 返回true表示校验未通过
@@ -283,44 +221,5 @@ public class AddRecruitmentActivity2 extends BaseActivity implements AddRecruitm
                     break;
             }
         }
-    }
-
-    /**
-     * Uses CHOOSE_REQUEST like the album, so both results go through the same handler. Cropping
-     * here has no fixed ratio.
-     */
-    private void showCamera() {
-        PictureSelector.create(this)
-                .openCamera(PictureMimeType.ofImage())
-                .previewImage(true)// 是否可预览图片
-                .enableCrop(true)// 是否裁剪
-                .compress(true)// 是否压缩
-                .rotateEnabled(false) // 裁剪是否可旋转图片
-                .scaleEnabled(true)// 裁剪是否可放大缩小图片
-                .forResult(PictureConfig.CHOOSE_REQUEST);
-        //结果回调onActivityResult code
-    }
-
-    /**
-     * Picks exactly one image and crops it to a square (1:1). The grid also offers a camera tile.
-     */
-    private void showAlbum() {
-        PictureSelector.create(this)
-                .openGallery(PictureMimeType.ofImage())
-                .maxSelectNum(1)
-                .minSelectNum(1)
-                .imageSpanCount(4)// 每行显示个数
-                .selectionMode(PictureConfig.SINGLE)
-                .previewImage(true)
-                .isCamera(true)
-                .isZoomAnim(true)
-                .enableCrop(true)// 是否裁剪
-                .compress(true)// 是否压缩
-                .glideOverride(140, 140)// 列表图片的加载尺寸
-                .withAspectRatio(1, 1)// 裁剪比例
-                .rotateEnabled(false) // 裁剪是否可旋转图片
-                .scaleEnabled(true)// 裁剪是否可放大缩小图片
-                .forResult(PictureConfig.CHOOSE_REQUEST);
-        //结果回调onActivityResult code
     }
 }
