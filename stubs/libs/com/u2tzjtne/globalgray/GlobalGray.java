@@ -1,5 +1,5 @@
 // Stand-in for GlobalGray (com.u2tzjtne.globalgray), which no registry here serves: while enabled, every
-// activity's window is drawn through a zero-saturation colour filter. GlobalGrayProvider hooks the activities.
+// activity of the application that enabled it is drawn through a zero-saturation colour filter.
 package com.u2tzjtne.globalgray;
 
 import android.app.Activity;
@@ -11,15 +11,28 @@ import android.os.Bundle;
 import android.view.View;
 
 public final class GlobalGray {
-    private static boolean enabled;
+    private static Application enabledFor;
+    private static Application hooked;
 
+    /** Hooks the running application's activities; those resumed while enabled are drawn in grey. */
     public static void enable(boolean enable) {
-        enabled = enable;
+        Application app;
+        try {
+            app = (Application) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("no running application", e);
+        }
+        enabledFor = enable ? app : null;
+        if (app != hooked) {
+            app.registerActivityLifecycleCallbacks(CALLBACKS);
+            hooked = app;
+        }
     }
 
-    static final Application.ActivityLifecycleCallbacks CALLBACKS = new Application.ActivityLifecycleCallbacks() {
+    private static final Application.ActivityLifecycleCallbacks CALLBACKS = new Application.ActivityLifecycleCallbacks() {
         @Override
         public void onActivityResumed(Activity activity) {
+            boolean enabled = activity.getApplication() == enabledFor;
             Paint paint = null;
             if (enabled) {
                 ColorMatrix matrix = new ColorMatrix();

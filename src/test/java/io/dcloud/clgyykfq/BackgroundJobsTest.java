@@ -12,6 +12,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import cn.jpush.android.api.JPushInterface;
 
@@ -68,16 +69,23 @@ public class BackgroundJobsTest extends AppTestBase {
     public void remoteSwitchesAreStoredAndAppliedAtTheNextStart() {
         Application app = RuntimeEnvironment.getApplication();
         SharedPreferences csgx = app.getSharedPreferences(CSGXApplication.SP_NAME, 0);
-        csgx.edit().putString("show_gray", "0").putString("show_qzzp", "1").commit();
-        Robolectric.buildActivity(MainActivity.class).setup();
+        csgx.edit().putString("show_gray", "0").putString("show_qzzp", "1").putString("show_wdbm", "1").commit();
+        app.onCreate();
+        MainActivity gray = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(View.LAYER_TYPE_HARDWARE, gray.getWindow().getDecorView().getLayerType());
+        tap(gray, R.id.activity_main_tv_my);
+        assertFalse(gray.findViewById(R.id.fragment_my_tab_cl_my_baoming).isShown());
         waitUntil(() -> "1".equals(csgx.getString("show_gray", "")));
         assertEquals("0", csgx.getString("show_qzzp", ""));
         assertEquals("0", csgx.getString("show_wdbm", ""));
         app.onCreate();
         assertEquals("1", CSGXApplication.show_gray);
-        RecyclerView grid = Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.fragment_home_tab_rv_item);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView grid = main.findViewById(R.id.fragment_home_tab_rv_item);
         grid.scrollBy(grid.getWidth(), 0);
         assertTrue(texts(grid).contains("人力资源"));
+        tap(main, R.id.activity_main_tv_my);
+        assertTrue(main.findViewById(R.id.fragment_my_tab_cl_my_baoming).isShown());
     }
 
     @Test

@@ -192,7 +192,8 @@ public class EnterpriseServiceJobsTest extends AppTestBase {
         publish(add, R.id.activity_add_recruitment_tv_commit);
         RecruitmentActivity again = launch(RecruitmentActivity.class, null);
         tapRow(again, "仓库管理员");
-        assertTrue(shows(follow(again, RecruitmentInfoActivity.class), "三年仓储经验").contains("赵敏"));
+        String detail = shows(follow(again, RecruitmentInfoActivity.class), "三年仓储经验");
+        assertTrue(detail, detail.contains("赵敏") && detail.contains("个人简历\n\t\t\t\t三年仓储经验\n自我介绍\n\t\t\t\t做事细心"));
     }
 
     @Test

@@ -365,6 +365,7 @@ public class FinanceOrderJobsTest extends AppTestBase {
         shows(tab, "稳岗补贴在线申领");
         search(tab.findViewById(R.id.etSearch), "技术改造");
         waitUntil(() -> !texts(tab).contains("稳岗补贴在线申领") && texts(tab).contains("企业技术改造补助申报"));
+        assertTrue(texts(tab), texts(tab).contains("2024-08-22"));
         tapRow(tab.findViewById(R.id.recyclerView), 0);
         assertTrue(WeChat.miniProgram[2], WeChat.miniProgram[2].startsWith("pages/infomationDetails/infomationDetails?id=642&type=18&token="));
     }

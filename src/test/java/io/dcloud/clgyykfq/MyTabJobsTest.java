@@ -35,6 +35,8 @@ import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import stubserver.ApiServer;
 
@@ -125,8 +127,12 @@ public class MyTabJobsTest extends AppTestBase {
     /** 70: the enterprise's declarations with their status; a reviewed one shows its review note. */
     @Test
     public void projectDeclarationsShowReviewNote() throws Exception {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        tap(main.get(), R.id.activity_main_tv_my);
         loginEnterprise();
-        MyProjectReportActivity reports = fromMyTab(R.id.fragment_my_tab_cl_project_report, MyProjectReportActivity.class);
+        main.pause().resume();
+        tap(main.get(), R.id.fragment_my_tab_cl_project_report);
+        MyProjectReportActivity reports = follow(main.get(), MyProjectReportActivity.class);
         shows(reports, "项目：绿色工厂创建");
         assertTrue(texts(reports).contains("审核不通过"));
         View list = reports.findViewById(R.id.recyclerView);
@@ -216,9 +222,10 @@ public class MyTabJobsTest extends AppTestBase {
 
         tap(main, R.id.fragment_my_tab_cl_setting);
         AppSettingActivity settings = follow(main, AppSettingActivity.class);
+        assertTrue(((Switch) settings.findViewById(R.id.fragment_my_tab_switch_push)).isChecked());
         tap(settings, R.id.fragment_my_tab_switch_push);
-        assertEquals("已开启推送", toast());
-        assertTrue(((Switch) launch(AppSettingActivity.class, null).findViewById(R.id.fragment_my_tab_switch_push)).isChecked());
+        assertEquals("已关闭推送", toast());
+        assertFalse(main.getSharedPreferences("csgx_sp", Context.MODE_PRIVATE).getBoolean("isPush", true));
         tap(settings, R.id.fragment_my_tab_iv_alter_pass);
         Intent password = next(settings, AlterPasswordActivity.class);
         assertEquals(ApiServer.ENT_MOBILE, password.getStringExtra("phone"));

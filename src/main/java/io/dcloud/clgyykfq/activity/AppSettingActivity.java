@@ -42,13 +42,13 @@ public class AppSettingActivity extends BaseActivity implements UserLogoutView{
                 .fitsSystemWindows(true)
                 .statusBarColor(R.color.white)
                 .statusBarDarkFont(true).init();
-        // The flag is kept in the "csgx" preference file and reads as off if it was never written.
-        boolean isPush = getSharedPreferences("csgx", MODE_PRIVATE).getBoolean("isPush", false);
+        // The flag is kept in the "csgx_sp" preference file and reads as off if it was never written.
+        boolean isPush = getSharedPreferences("csgx_sp", MODE_PRIVATE).getBoolean("isPush", false);
         switchPush.setChecked(isPush);
         // The listener is attached after setChecked, so restoring the saved state neither rewrites
         // the flag nor shows a toast.
         switchPush.setOnCheckedChangeListener((compoundButton, b) -> {
-            SharedPreferences.Editor edit = getSharedPreferences("csgx", MODE_PRIVATE).edit();
+            SharedPreferences.Editor edit = getSharedPreferences("csgx_sp", MODE_PRIVATE).edit();
             edit.putBoolean("isPush", b);
             edit.commit();
             if (b) {
@@ -91,7 +91,7 @@ public class AppSettingActivity extends BaseActivity implements UserLogoutView{
             centerToast("注销成功");
             //清空当前用户数据
             DbUserData.setT_user(new T_User());
-            // getPreferences is this activity's own file, not "csgx", so the push flag is kept.
+            // getPreferences is this activity's own file, not "csgx_sp", so the push flag is kept.
             // clear() is applied before any put on commit, so this file ends up holding only an
             // empty "Authorization".
             SharedPreferences.Editor editor = getPreferences(MODE_PRIVATE).edit();

@@ -67,6 +67,7 @@ import io.dcloud.clgyykfq.mvp.update_headImg.Update_headImgPresenter;
 import io.dcloud.clgyykfq.mvp.update_headImg.Update_headImgView;
 import io.dcloud.clgyykfq.mvp.userLogout.UserLogoutPresenter;
 import io.dcloud.clgyykfq.mvp.userLogout.UserLogoutView;
+import io.dcloud.clgyykfq.system.CSGXApplication;
 import io.dcloud.clgyykfq.system.ConfigData;
 import io.dcloud.clgyykfq.system.DbUserData;
 import io.dcloud.clgyykfq.tools.VersionUpdateUtil;
@@ -144,6 +145,7 @@ public class MyTabFragment extends BaseFragment implements
             }
         });
         tvVersionName.setText("V "+getAppVersionName(getActivity()));
+        view.findViewById(R.id.fragment_my_tab_cl_my_baoming).setVisibility(CSGXApplication.show_wdbm.equals("0") ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -288,10 +290,9 @@ public class MyTabFragment extends BaseFragment implements
                 getHeadImgPresenter.getHeadImg();
             }
             tvType.setVisibility(View.VISIBLE);
+            clProjectReport.setVisibility(View.VISIBLE);
             llLogout.setVisibility(View.VISIBLE);
         } else {
-            // The logged-in branch does not touch clProjectReport, so its visibility there comes
-            // from the layout or from earlier calls.
             clProjectReport.setVisibility(View.GONE);
             tvType.setVisibility(View.GONE);
             tvLogin.setVisibility(View.VISIBLE);
