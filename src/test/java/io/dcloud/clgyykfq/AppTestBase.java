@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -20,6 +21,7 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -254,6 +256,13 @@ public abstract class AppTestBase {
 
     protected static String shows(Activity activity, String text) {
         return shows(activity.getWindow().getDecorView(), text);
+    }
+
+    /** Waits until the banner's first page shows a loaded picture of this shape; Glide scales it to fit the page. */
+    protected static void showsPicture(View banner, int width, int height) {
+        ImageView page = (ImageView) ((ViewGroup) ((ViewGroup) banner).getChildAt(0)).getChildAt(0);
+        waitUntil(() -> page.getDrawable() instanceof BitmapDrawable && Math.abs(page.getDrawable().getIntrinsicWidth() * height
+                - page.getDrawable().getIntrinsicHeight() * width) < Math.max(width, height));
     }
 
     protected static String text(Activity activity, int id) {

@@ -10,6 +10,8 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.widget.ImageView;
+import com.nostra13.universalimageloader.core.display.CircleBitmapDisplayer;
 
 import io.dcloud.clgyykfq.activity.AddAgencyServiceActivity;
 import io.dcloud.clgyykfq.activity.AddAgencyServiceCommitActivity;
@@ -50,6 +52,8 @@ import stubserver.ApiServer;
 public class EnterpriseServiceJobsTest extends AppTestBase {
 
     private static final byte[] PNG = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==");
+    /** A 3×1 picture, a shape that no placeholder has. */
+    private static final byte[] WIDE_PNG = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAMAAAABCAIAAACUgoPjAAAADUlEQVR42mM4YaMBQQATfgOFAQww2QAAAABJRU5ErkJggg==");
 
     /** Sends the form; it closes once published. */
     private static void publish(Activity add, int commit) {
@@ -132,7 +136,7 @@ public class EnterpriseServiceJobsTest extends AppTestBase {
         dialog().dismiss();
         grantCameraAndStorage();
         tap(add.findViewById(R.id.adapter_in_the_process_ing_image_iv_add));
-        pickImage(add, "pick.png", PNG);
+        pickImage(add, "pick.png", WIDE_PNG);
         RecyclerView images = add.findViewById(R.id.activity_in_the_processing_rv_image_list);
         waitUntil(() -> images.getAdapter().getItemCount() == 2);
         type(add, R.id.activity_add_supply_demand_et_name, "恒力电机");
@@ -145,7 +149,9 @@ public class EnterpriseServiceJobsTest extends AppTestBase {
         publish(add, R.id.activity_add_supply_demand_tv_commit);
         SupplyDemandActivity again = launch(SupplyDemandActivity.class, null);
         tapRow(again, "求购硅钢片");
-        assertTrue(shows(follow(again, SupplyDemandInfoActivity.class), "每月需求五十吨").contains("恒力电机"));
+        SupplyDemandInfoActivity info = follow(again, SupplyDemandInfoActivity.class);
+        assertTrue(shows(info, "每月需求五十吨").contains("恒力电机"));
+        showsPicture(info.findViewById(R.id.activity_banner_info), 3, 1);
     }
 
     @Test
@@ -287,6 +293,8 @@ public class EnterpriseServiceJobsTest extends AppTestBase {
         tap(add, R.id.activity_add_agency_service_commit_iv_cover);
         pickImage(add, "pick.png", PNG);
         waitUntil(() -> !"".equals(field(add, "IMG_PATH")));
+        ImageView cover = add.findViewById(R.id.activity_add_agency_service_commit_iv_cover);
+        waitUntil(() -> cover.getDrawable() instanceof CircleBitmapDisplayer.CircleDrawable);
         publish(add, R.id.activity_add_agency_service_commit_tv_commit);
         AddAgencyServiceActivity again = launch(AddAgencyServiceActivity.class, null);
         tapRow(again, "安全生产标准化咨询");

@@ -85,6 +85,7 @@ public class HomeJobsTest extends AppTestBase {
         next(main, LoginActivity.class);
         ViewPager banner = (ViewPager) ((ViewGroup) home(R.id.fragment_economy_banner)).getChildAt(0);
         assertEquals(3, banner.getAdapter().getCount());
+        showsPicture(home(R.id.fragment_economy_banner), 2, 1);
     }
 
     @Test

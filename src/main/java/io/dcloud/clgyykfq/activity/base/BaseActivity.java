@@ -22,9 +22,11 @@ import android.widget.Toast;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.kear.mvp.base.BaseModel;
 import com.kear.mvp.utils.T;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
 
 import io.dcloud.clgyykfq.bean.CollectBean;
 import io.dcloud.clgyykfq.system.CSGXApplication;
@@ -32,6 +34,8 @@ import io.dcloud.clgyykfq.view.RewritePopwindow;
 import io.dcloud.clgyykfq.view.dialog.ShareDialog;
 import io.dcloud.clgyykfq.view.dialog.TextSizeDialog;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -68,7 +72,14 @@ public abstract class BaseActivity extends SupportActivity {
         CSGXApplication.getInstance().addActivity(this);
         overrideTransition();
         imageLoader = ImageLoader.getInstance();
-        imageLoader.init(ImageLoaderConfiguration.createDefault(getApplicationContext()));
+        imageLoader.init(new ImageLoaderConfiguration.Builder(getApplicationContext())
+                .imageDownloader(new BaseImageDownloader(getApplicationContext()) {
+                    // Pictures follow the clgyykfq.server setting, as the models' requests do.
+                    @Override
+                    protected InputStream getStreamFromNetwork(String imageUri, Object extra) throws IOException {
+                        return super.getStreamFromNetwork(BaseModel.serverUrl(imageUri), extra);
+                    }
+                }).build());
         setContentView(getLayoutId());
         mUnbinder = ButterKnife.bind(this);
         initView();
