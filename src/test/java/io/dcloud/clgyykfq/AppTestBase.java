@@ -80,6 +80,9 @@ public abstract class AppTestBase {
         Field instance = CSGXApplication.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, RuntimeEnvironment.getApplication());
+        // Robolectric fills in the process name only on its package manager's copy once <application> holds meta-data
+        // (the Glide module); on a device the app's own ApplicationInfo has it, and the X5 SDK reads it.
+        RuntimeEnvironment.getApplication().getApplicationInfo().processName = RuntimeEnvironment.getApplication().getPackageName();
         // ButterKnife's debounce flag is static: a test that ends mid-click must not swallow the next test's taps.
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
