@@ -31,6 +31,7 @@ import com.kear.mvp.net.ThreadPool;
 import butterknife.internal.DebouncingOnClickListener;
 
 import io.dcloud.clgyykfq.activity.AllInformationActivity;
+import io.dcloud.clgyykfq.activity.MainActivity;
 import io.dcloud.clgyykfq.system.CSGXApplication;
 import io.dcloud.clgyykfq.system.ConfigData;
 import io.dcloud.clgyykfq.system.DbUserData;
@@ -57,6 +58,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -125,6 +127,13 @@ public abstract class AppTestBase {
 
     protected static <T extends Activity> T launch(Class<T> type, Intent intent) {
         return Robolectric.buildActivity(type, intent == null ? new Intent() : intent).setup().get();
+    }
+
+    /** MainActivity on its My tab. */
+    protected static ActivityController<MainActivity> myTab() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        tap(main.get(), R.id.activity_main_tv_my);
+        return main;
     }
 
     /** Runs the main looper until the condition holds, giving the server up to ten seconds. */

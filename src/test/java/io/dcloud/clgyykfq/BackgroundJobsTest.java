@@ -71,9 +71,8 @@ public class BackgroundJobsTest extends AppTestBase {
         SharedPreferences csgx = app.getSharedPreferences(CSGXApplication.SP_NAME, 0);
         csgx.edit().putString("show_gray", "0").putString("show_qzzp", "1").putString("show_wdbm", "1").commit();
         app.onCreate();
-        MainActivity gray = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity gray = myTab().get();
         assertEquals(View.LAYER_TYPE_HARDWARE, gray.getWindow().getDecorView().getLayerType());
-        tap(gray, R.id.activity_main_tv_my);
         assertFalse(gray.findViewById(R.id.fragment_my_tab_cl_my_baoming).isShown());
         waitUntil(() -> "1".equals(csgx.getString("show_gray", "")));
         assertEquals("0", csgx.getString("show_qzzp", ""));

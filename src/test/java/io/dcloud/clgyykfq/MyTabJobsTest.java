@@ -35,7 +35,6 @@ import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import stubserver.ApiServer;
@@ -43,15 +42,9 @@ import stubserver.ApiServer;
 /** Jobs 67–76: the My tab and the screens it opens. */
 public class MyTabJobsTest extends AppTestBase {
 
-    private static MainActivity openMyTab() {
-        MainActivity main = launch(MainActivity.class, null);
-        tap(main, R.id.activity_main_tv_my);
-        return main;
-    }
-
     /** Taps this entry of the My tab, which must open this screen. */
     private static <T extends Activity> T fromMyTab(int entry, Class<T> screen) {
-        MainActivity main = openMyTab();
+        MainActivity main = myTab().get();
         tap(main, entry);
         return follow(main, screen);
     }
@@ -59,12 +52,12 @@ public class MyTabJobsTest extends AppTestBase {
     /** 67: the header shows the logged-in user's name, enterprise and account type, the version and the logout row. */
     @Test
     public void profileHeaderShowsAccount() throws Exception {
-        MainActivity guest = openMyTab();
+        MainActivity guest = myTab().get();
         assertTrue(guest.findViewById(R.id.fragment_my_tab_tv_login).isShown());
         assertFalse(guest.findViewById(R.id.fragment_my_tab_ll_logout).isShown());
 
         loginEnterprise();
-        MainActivity main = openMyTab();
+        MainActivity main = myTab().get();
         assertEquals("张华", text(main, R.id.fragment_my_tab_tv_username));
         assertEquals("慈利县华瑞新材料有限公司", text(main, R.id.fragment_my_tab_tv_phone));
         assertEquals("企业", text(main, R.id.fragment_my_tab_tv_usertype));
@@ -76,7 +69,7 @@ public class MyTabJobsTest extends AppTestBase {
     /** 68–70: collections, messages and project declarations need a login; personal users see no declarations. */
     @Test
     public void myEntriesNeedLoginAndAccountType() throws Exception {
-        MainActivity guest = openMyTab();
+        MainActivity guest = myTab().get();
         tap(guest, R.id.fragment_my_tab_cl_my_collect);
         assertEquals("请先登录", toast());
         tap(guest, R.id.fragment_my_tab_iv_notification);
@@ -85,7 +78,7 @@ public class MyTabJobsTest extends AppTestBase {
         assertFalse(guest.findViewById(R.id.fragment_my_tab_cl_project_report).isShown());
 
         loginAs(ApiServer.PERSON_MOBILE, ApiServer.PERSON_PASSWORD);
-        MainActivity person = openMyTab();
+        MainActivity person = myTab().get();
         tap(person, R.id.fragment_my_tab_cl_project_report);
         assertEquals("个人用户不能查看", toast());
         assertNull(nextIntent(person));
@@ -127,8 +120,7 @@ public class MyTabJobsTest extends AppTestBase {
     /** 70: the enterprise's declarations with their status; a reviewed one shows its review note. */
     @Test
     public void projectDeclarationsShowReviewNote() throws Exception {
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        tap(main.get(), R.id.activity_main_tv_my);
+        ActivityController<MainActivity> main = myTab();
         loginEnterprise();
         main.pause().resume();
         tap(main.get(), R.id.fragment_my_tab_cl_project_report);
@@ -195,7 +187,7 @@ public class MyTabJobsTest extends AppTestBase {
     /** 74: the share sheet has no collect row; WeChat says when it is not installed; QQ closes the sheet. */
     @Test
     public void shareAppTargets() {
-        MainActivity main = openMyTab();
+        MainActivity main = myTab().get();
         tap(main, R.id.fragment_my_tab_cl_share);
         Dialog share = dialog("朋友圈");
         assertFalse(share.findViewById(R.id.myCollect).isShown());
@@ -212,7 +204,7 @@ public class MyTabJobsTest extends AppTestBase {
     @Test
     public void settingsStoreSwitchAndOfferActions() throws Exception {
         loginEnterprise();
-        MainActivity main = openMyTab();
+        MainActivity main = myTab().get();
         tap(main, R.id.fragment_my_tab_switch_push);
         assertEquals("已开启推送", toast());
         assertTrue(main.getSharedPreferences("csgx_sp", Context.MODE_PRIVATE).getBoolean("isPush", false));

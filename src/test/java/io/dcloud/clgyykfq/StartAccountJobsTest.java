@@ -58,13 +58,6 @@ public class StartAccountJobsTest extends AppTestBase {
         CSGXApplication.tempId = "";
     }
 
-    /** MainActivity on its My tab. */
-    private static ActivityController<MainActivity> myTab() {
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        tap(main.get(), R.id.activity_main_tv_my);
-        return main;
-    }
-
     private static void firstRunDone() {
         RuntimeEnvironment.getApplication().getSharedPreferences("csgx_sp", 0).edit().putBoolean("isFirstRun", false).commit();
     }

@@ -11,6 +11,7 @@ import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.stream.BaseGlideUrlLoader;
 import com.bumptech.glide.module.GlideModule;
 import com.kear.mvp.base.BaseModel;
 
@@ -32,11 +33,10 @@ public class ServerGlideModule implements GlideModule {
             @NonNull
             @Override
             public ModelLoader<String, InputStream> build(@NonNull MultiModelLoaderFactory multiFactory) {
-                ModelLoader<GlideUrl, InputStream> urls = multiFactory.build(GlideUrl.class, InputStream.class);
-                return new ModelLoader<String, InputStream>() {
+                return new BaseGlideUrlLoader<String>(multiFactory.build(GlideUrl.class, InputStream.class)) {
                     @Override
-                    public LoadData<InputStream> buildLoadData(@NonNull String model, int width, int height, @NonNull Options options) {
-                        return urls.buildLoadData(new GlideUrl(BaseModel.serverUrl(model)), width, height, options);
+                    protected String getUrl(String model, int width, int height, Options options) {
+                        return BaseModel.serverUrl(model);
                     }
 
                     @Override
