@@ -228,12 +228,12 @@ public class ActivityInfoActivity extends BaseActivity implements QueryProductSa
             if (TextUtils.isEmpty(m.getString("coverimg"))) {
                 ivCover.setVisibility(View.GONE);
             } else {
-                ivCover.setVisibility(View.GONE);
+                ivCover.setVisibility(View.VISIBLE);
                 if (!ActivityTools.isDestroy(this)) {
                     RoundedCorners roundedCorners = new RoundedCorners(10);
                     RequestBuilder<Bitmap> bitmapRequestBuilder = Glide.with(this).asBitmap().load("https://static.example/" + m.getString("coverimg"));
                     RequestOptions requestOptions = new RequestOptions().placeholder(R.drawable.default_icon).fallback(R.drawable.default_icon).error(R.drawable.default_icon).dontAnimate();
-                    bitmapRequestBuilder.apply(RequestOptions.bitmapTransform(roundedCorners).
+                    bitmapRequestBuilder.apply(requestOptions).apply(RequestOptions.bitmapTransform(roundedCorners).
                             format(DecodeFormat.PREFER_ARGB_8888)).into(ivCover);
                     ivCover.setOnClickListener(v -> {
                         ImagePreviewTools.showPreview(this, 0, Arrays.asList(m.getString("coverimg")));
@@ -337,6 +337,14 @@ public class ActivityInfoActivity extends BaseActivity implements QueryProductSa
         bundle.putString("adjunctList", new Gson().toJson(adjunctList));
         bundle.putString("adjunctNameList", new Gson().toJson(adjunctNameList));
         forward(OfficeFileListActivity.class, bundle);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
 
