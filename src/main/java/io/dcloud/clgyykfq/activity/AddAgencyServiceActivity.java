@@ -104,7 +104,7 @@ public class AddAgencyServiceActivity extends BaseActivity implements QueryAllBu
             public void onRefresh(RefreshLayout refreshLayout) {
 
                 // The request is posted 500 ms later on the layout's handler. The refresh
-                // indicator stays up until the success callback finishes it.
+                // indicator stays up until the success or error callback finishes it.
                 refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -148,7 +148,7 @@ public class AddAgencyServiceActivity extends BaseActivity implements QueryAllBu
         queryAllBusinessNeeds_101Presenter = new QueryAllBusinessNeeds_101Presenter();
         queryAllBusinessNeeds_101Presenter.attachView(this);
         // Initial load with an empty keyword, starting at page 1.
-        queryAllBusinessNeeds_101Presenter.queryAllBusinessNeeds_101("", "1", "20");
+        queryAllBusinessNeeds_101Presenter.queryAllBusinessNeeds_101("", "1", "50");
     }
 
     @Override
@@ -192,7 +192,11 @@ public class AddAgencyServiceActivity extends BaseActivity implements QueryAllBu
 
     @Override
     public void showError(String error) {
-
+        runOnUiThread(() -> {
+            refreshLayout.finishLoadMore();
+            refreshLayout.finishRefresh();
+            centerToast(error);
+        });
     }
 
     @OnClick({R.id.addEnterprise})
