@@ -142,7 +142,7 @@ public class AddAgencyServiceCommitActivity extends BaseActivity implements AddB
 
     @Override
     public void showError(String error) {
-
+        runOnUiThread(() -> centerToast(error));
     }
 
     public void onUploadImage(View view) {
