@@ -26,6 +26,7 @@ import io.dcloud.clgyykfq.fragment.industrialExpo.ExpoReferenceFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 /** The screens that no menu reaches, each started with the extras its code reads, through the stand-in server. */
 public class OrphanScreensTest extends AppTestBase {
@@ -173,6 +174,15 @@ public class OrphanScreensTest extends AppTestBase {
         for (int id : new int[]{R.id.activity_add_monitoring_et_01, R.id.activity_add_monitoring_et_02, R.id.activity_add_monitoring_et_03,
                 R.id.activity_add_monitoring_et_04, R.id.activity_add_monitoring_et_13, R.id.activity_add_monitoring_et_14,
                 R.id.activity_add_monitoring_et_15, R.id.activity_add_monitoring_et_16, R.id.activity_add_monitoring_et_17}) {
+            type(add, id, "88");
+        }
+        // enterprise 201 is a key enterprise, so its fields 18 to 21 are required too
+        ShadowToast.reset();
+        tap(add, R.id.activity_add_monitoring_tv_commit);
+        assertEquals("有必填项未填写", toast());
+        for (int id : new int[]{R.id.activity_add_monitoring_et_18, R.id.activity_add_monitoring_et_19, R.id.activity_add_monitoring_et_19_1,
+                R.id.activity_add_monitoring_et_19_2, R.id.activity_add_monitoring_et_20, R.id.activity_add_monitoring_et_21,
+                R.id.activity_add_monitoring_et_21_1, R.id.activity_add_monitoring_et_21_2}) {
             type(add, id, "88");
         }
         tap(add, R.id.activity_add_monitoring_tv_commit);

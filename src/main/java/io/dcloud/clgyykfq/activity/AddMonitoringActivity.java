@@ -206,10 +206,11 @@ public class AddMonitoringActivity extends BaseActivity implements FindLastMonit
         // hints.
         curMonth = Integer.parseInt(month.split("-")[1]);
 
-        // Optional fields by etInputs index: 5-12 are et_05 to et_12, 18-27 are et_18 to et_23.
+        // Optional fields by etInputs index: 5-12 are et_05 to et_12, 26-27 are et_22 to et_23.
+        // Fields 18-25 are added in findLastMonitorSuccess for non-key enterprises.
         // Every other field must be non-empty before submit.
         ignoreIndex.addAll(Arrays.asList(5, 6, 7, 8, 9, 10, 11, 12,
-                18, 19, 20, 21, 22, 23, 24, 25, 26, 27));
+                26, 27));
 
         //rg_24
         rg_24.setOnCheckedChangeListener((radioGroup, i) -> {
@@ -289,7 +290,7 @@ public class AddMonitoringActivity extends BaseActivity implements FindLastMonit
         findLastMonitorPresenter = new FindLastMonitorPresenter();
         findLastMonitorPresenter.attachView(this);
         // Without a token the last-record lookup is skipped. Hints then stay as the layout sets
-        // them and fields 18-25 stay optional only through the base ignore list.
+        // them and fields 18-25 stay required.
         if (!TextUtils.isEmpty(user.getJwtToken())) {
             findLastMonitorPresenter.findLastMonitor(user.getEntId());
         }
