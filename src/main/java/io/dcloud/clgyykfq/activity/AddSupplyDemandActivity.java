@@ -108,9 +108,9 @@ public class AddSupplyDemandActivity extends BaseActivity implements AddDemandIn
             //添加图片
             @Override
             public void addImage() {
-                // The size counts the trailing empty entry, so this limit is reached once four
+                // The size counts the trailing empty entry, so this limit is reached once five
                 // uploaded paths are in the list.
-                if (selectImgList.size() == 5) {
+                if (selectImgList.size() - 1 >= 5) {
                     centerToast("最多只能添加5张图片");
                 } else {
                     String[] strings = {
