@@ -187,21 +187,21 @@ public class AllInformationActivity extends BaseActivity implements QueryInforma
             if (TextUtils.isEmpty(result.getString("coverImg"))) {
                 ivCover.setVisibility(View.GONE);
             } else {
-                ivCover.setVisibility(View.GONE);
+                ivCover.setVisibility(View.VISIBLE);
 
                 if (!ActivityTools.isDestroy(AllInformationActivity.this)) {
                     RoundedCorners roundedCorners = new RoundedCorners(10);
                     RequestBuilder<Bitmap> requestBuilder = Glide.with(this).asBitmap()
-                            .load("https://static.assets.example/" + result.getString("coverimg"));
+                            .load("https://static.assets.example/" + result.getString("coverImg"));
                     RequestOptions options = new RequestOptions()
                             .placeholder(R.mipmap.def_qiye)
                             .fallback(R.mipmap.def_qiye)
                             .error(R.mipmap.def_qiye)
                             .dontAnimate();
-                    requestBuilder.apply(RequestOptions.bitmapTransform(roundedCorners).format(DecodeFormat.PREFER_ARGB_8888)).into(ivCover);
+                    requestBuilder.apply(options).apply(RequestOptions.bitmapTransform(roundedCorners).format(DecodeFormat.PREFER_ARGB_8888)).into(ivCover);
 
                     ivCover.setOnClickListener(v -> {
-                        ImagePreviewTools.showPreview(AllInformationActivity.this, 0, Arrays.asList(result.getString("coverimg")));
+                        ImagePreviewTools.showPreview(AllInformationActivity.this, 0, Arrays.asList(result.getString("coverImg")));
                     });
                 }
             }
