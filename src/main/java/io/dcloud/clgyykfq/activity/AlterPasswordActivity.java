@@ -37,6 +37,8 @@ public class AlterPasswordActivity extends BaseActivity implements Update_pwdVie
 
     String phoneStr;
 
+    CountDownTimer countDownTimer;
+
     @Override
     protected int getLayoutId() {
         return R.layout.activity_alter_password;
@@ -72,7 +74,7 @@ public class AlterPasswordActivity extends BaseActivity implements Update_pwdVie
         forgetSmsCodePresenter.forgetSmsCode(etPhone.getText().toString());
         tvCode.setClickable(false);
         ((TextView) view).setTextColor(Color.parseColor("#AEAEAE"));
-        CountDownTimer countDownTimer = new CountDownTimer(60000, 1000) {
+        countDownTimer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long l) {
                 tvCode.setText("重新获取(" + (l / 1000) + "s)");
@@ -86,6 +88,14 @@ public class AlterPasswordActivity extends BaseActivity implements Update_pwdVie
             }
         };
         countDownTimer.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     public void onCommit(View view) {
