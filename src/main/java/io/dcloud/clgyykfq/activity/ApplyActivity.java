@@ -907,6 +907,14 @@ public class ApplyActivity extends BaseActivity implements QueryEntryInfoByIdVie
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
+
+    @Override
     public void showError(String e) {
         runOnUiThread(() -> {
             showToast(e);
