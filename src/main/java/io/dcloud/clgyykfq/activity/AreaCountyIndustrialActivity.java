@@ -169,7 +169,7 @@ public class AreaCountyIndustrialActivity extends BaseActivity implements QueryC
                 showToast("该文章没有图片");
                 ivCover.setVisibility(View.GONE);
             } else {
-                ivCover.setVisibility(View.GONE);
+                ivCover.setVisibility(View.VISIBLE);
 
                 // Cover corners are rounded with a radius of 10 pixels.
                 RoundedCorners roundedCorners = new RoundedCorners(10);
@@ -181,7 +181,7 @@ public class AreaCountyIndustrialActivity extends BaseActivity implements QueryC
                         .error(R.drawable.jiazai)
                         .dontAnimate();
 
-                drawableRequestBuilder.apply(RequestOptions.bitmapTransform(roundedCorners)).into(ivCover);
+                drawableRequestBuilder.apply(requestOptions).apply(RequestOptions.bitmapTransform(roundedCorners)).into(ivCover);
             }
 
             //详情
