@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gyf.immersionbar.ImmersionBar;
@@ -66,6 +67,7 @@ public class BlueprintActivity extends BaseActivity implements QueryAllBlueprint
                     // replace the old rows instead of being appended.
                     page = 1;
                     resultList.clear();
+                    expoBlueprintAdapter.notifyDataSetChanged();
                     queryAllBlueprintPresenter.queryAllBlueprint(etSearch.getText().toString(),"1","20");
                     return true;
                 }
@@ -82,6 +84,7 @@ public class BlueprintActivity extends BaseActivity implements QueryAllBlueprint
                     public void run() {
                         //清空数据
                         resultList.clear();
+                        expoBlueprintAdapter.notifyDataSetChanged();
                         page = 1;
                         queryAllBlueprintPresenter.queryAllBlueprint(etSearch.getText().toString(),page+"","20");
                     }
@@ -158,6 +161,13 @@ public class BlueprintActivity extends BaseActivity implements QueryAllBlueprint
 
     @Override
     public void showError(String msg) {
-
+        runOnUiThread(() -> {
+            if (page > 1) {
+                page--;
+            }
+            refreshLayout.finishLoadMore();
+            refreshLayout.finishRefresh();
+            Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
+        });
     }
 }
