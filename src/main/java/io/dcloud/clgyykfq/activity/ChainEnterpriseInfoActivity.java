@@ -132,7 +132,7 @@ public class ChainEnterpriseInfoActivity extends BaseActivity
                 //.dontAnimate() 不使用动画
                 RequestOptions requestOptions = new RequestOptions().placeholder(R.mipmap.def_qiye).fallback(R.mipmap.def_qiye).error(R.mipmap.def_qiye).dontAnimate();
                 //设置圆角
-                requestBuilder.apply(RequestOptions.bitmapTransform(roundedCorners)).into(ivCover);
+                requestBuilder.apply(requestOptions.transform(roundedCorners)).into(ivCover);
             }
 
             String intro = map.getString("intro");
@@ -173,7 +173,7 @@ public class ChainEnterpriseInfoActivity extends BaseActivity
                     //加载及加载失败设置图片
                     RequestOptions requestOptions = new RequestOptions().placeholder(R.mipmap.def_qiye).fallback(R.mipmap.def_qiye).error(R.mipmap.def_qiye).dontAnimate();
                     //设置圆角
-                    requestOptions = RequestOptions.bitmapTransform(roundedCorners2);
+                    requestOptions = requestOptions.transform(roundedCorners2);
 
                     DialogUtil.showImageDialog(this, "https://static.assets.example/" + list.get(position), requestOptions);
                 });
@@ -197,7 +197,7 @@ public class ChainEnterpriseInfoActivity extends BaseActivity
                 RequestOptions requestOptions = new RequestOptions().placeholder(R.drawable.default_icon).fallback(R.drawable.default_icon).error(R.drawable.default_icon).dontAnimate();
 
                 //设置圆角
-                requestBuilder.apply(RequestOptions.bitmapTransform(roundedCorners)).into(ivItem4Logo);
+                requestBuilder.apply(requestOptions.transform(roundedCorners)).into(ivItem4Logo);
             }
 
             // Missing contact fields show as empty text.
