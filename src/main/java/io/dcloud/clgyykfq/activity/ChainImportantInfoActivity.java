@@ -139,7 +139,7 @@ public class ChainImportantInfoActivity extends BaseActivity implements QueryInv
             RequestOptions requestOptions = new RequestOptions().placeholder(R.mipmap.def_qiye).fallback(R.mipmap.def_qiye).error(R.mipmap.def_qiye).dontAnimate();
 
             //设置圆角
-            requestBuilder.apply(RequestOptions.bitmapTransform(roundedCorners)).into(ivCover);
+            requestBuilder.apply(requestOptions).apply(RequestOptions.bitmapTransform(roundedCorners)).into(ivCover);
 
             // Stored content has its quotes escaped, so \" is turned back into " before use as
             // HTML. For example, <img src=\"a.png\"> becomes <img src="a.png">. A null content
