@@ -126,11 +126,12 @@ public class ChainProjectInfoActivity extends BaseActivity implements QueryMajor
                     .error(R.mipmap.def_qiye)
                     .dontAnimate();
 
-            requestBuilder.apply(RequestOptions.bitmapTransform(roundedCorners)).into(ivCover);
+            requestBuilder.apply(requestOptions).apply(RequestOptions.bitmapTransform(roundedCorners)).into(ivCover);
             if (TextUtils.isEmpty(result.getString("coverImg"))) {
                 ivCover.setVisibility(View.GONE);
+            } else {
+                ivCover.setVisibility(View.VISIBLE);
             }
-            ivCover.setVisibility(View.GONE);
 
             String aContent = result.getString("content");
             StringBuffer sb = new StringBuffer();
