@@ -294,7 +294,11 @@ public class CustomEnterpriseInfoActivity extends BaseActivity implements EntCus
             // position previews the image shown at that row.
             String detailImgs = map.getString("detailImgs");
             String[] items = detailImgs.split("-");
-            imageList.addAll(Arrays.asList(items));
+            for (String img : items) {
+                if (!TextUtils.isEmpty(img)) {
+                    imageList.add(img);
+                }
+            }
             customEnterpriseInfoAdapter2.setNewData(imageList);
             customEnterpriseInfoAdapter2.setOnItemClickListener((adapter, view, position) -> {
                 ImagePreviewTools.showPreview(this, position, imageList);
