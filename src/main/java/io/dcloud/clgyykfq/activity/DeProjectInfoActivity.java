@@ -184,13 +184,15 @@ public class DeProjectInfoActivity extends BaseActivity implements QueryProjectS
 
             drawableRequestBuilder
                     .apply(RequestOptions.bitmapTransform(roundedCorners))
+                    .apply(requestOptions)
                     .into(ivCover);
 
             // 如果封面为空，就不显示封面
             if(TextUtils.isEmpty(projectShowEntity.getString("coverimg"))){
                 ivCover.setVisibility(View.GONE);
+            } else {
+                ivCover.setVisibility(View.VISIBLE);
             }
-            ivCover.setVisibility(View.GONE);
             String content = projectShowEntity.getString("content");
             StringBuffer buf = new StringBuffer();
             // Wraps the HTML fragment from "content" in html and body tags so the WebView gets a
