@@ -83,6 +83,7 @@ public class EnterpriseHelpChainActivity extends BaseActivity implements BannerL
                     // The list is cleared before the request because the success handler appends
                     // rather than replaces.
                     resultList.clear();
+                    enterpriseHelpChainAdapter.notifyDataSetChanged();
                     // Page number and page size are sent as strings.
                     queryAllEnterpriseDemandsPresenter.queryAllEnterpriseDemands(etSearch.getText().toString(), "1","50");
                     return true;
@@ -100,6 +101,7 @@ public class EnterpriseHelpChainActivity extends BaseActivity implements BannerL
                     @Override
                     public void run() {
                         resultList.clear();
+                        enterpriseHelpChainAdapter.notifyDataSetChanged();
                         page=1;
                         queryAllEnterpriseDemandsPresenter.queryAllEnterpriseDemands(etSearch.getText().toString(), page+"","50");
                     }
@@ -133,7 +135,7 @@ public class EnterpriseHelpChainActivity extends BaseActivity implements BannerL
         //查询企业需求列表
         queryAllEnterpriseDemandsPresenter = new QueryAllEnterpriseDemandsPresenter();
         queryAllEnterpriseDemandsPresenter.attachView(this);
-        queryAllEnterpriseDemandsPresenter.queryAllEnterpriseDemands("","1","20");
+        queryAllEnterpriseDemandsPresenter.queryAllEnterpriseDemands("","1","50");
     }
 
     @Override
@@ -148,7 +150,13 @@ public class EnterpriseHelpChainActivity extends BaseActivity implements BannerL
 
     @Override
     public void showError(String msg) {
-
+        runOnUiThread(() -> {
+            if (page > 1) {
+                page--;
+            }
+            refreshLayout.finishLoadMore();
+            refreshLayout.finishRefresh();
+        });
     }
 
 
