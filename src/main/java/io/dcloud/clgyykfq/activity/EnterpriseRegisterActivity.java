@@ -42,6 +42,7 @@ public class EnterpriseRegisterActivity extends BaseActivity implements Register
 
     Get_sms_codePresenter get_sms_codePresenter;
     RegisterPresenter registerPresenter;
+    CountDownTimer countDownTimer;
 
     @Override
     public void initView() {
@@ -118,7 +119,7 @@ public class EnterpriseRegisterActivity extends BaseActivity implements Register
         // This toast and the countdown start as soon as the request is issued, not when the server
         // answers.
         T.showShort(this, "短信发送成功,请注意接收");
-        new CountDownTimer(60000, 1000) {
+        countDownTimer = new CountDownTimer(60000, 1000) {
 
             public void onTick(long millisUntilFinished) {
                 // Integer division truncates, so 45,300 ms left shows "45s".
@@ -172,6 +173,14 @@ public class EnterpriseRegisterActivity extends BaseActivity implements Register
      */
     public void onBackLogin(View view) {
         this.finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
