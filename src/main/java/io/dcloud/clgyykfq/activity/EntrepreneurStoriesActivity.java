@@ -96,6 +96,7 @@ public class EntrepreneurStoriesActivity extends BaseActivity implements QueryAl
                     hideKeyboard(etSearch);
                     page = 1;
                     resultList.clear();
+                    moreActivityAdapter.notifyDataSetChanged();
                     // This uses the same arguments as runSearch, refresh, load-more and the first
                     // load; keep all five calls in step.
                     queryAllInformationPresenter.queryAllInformation("17", "", etSearch.getText().toString(), page + "", "20");
@@ -114,6 +115,7 @@ public class EntrepreneurStoriesActivity extends BaseActivity implements QueryAl
                     @Override
                     public void run() {
                         resultList.clear();
+                        moreActivityAdapter.notifyDataSetChanged();
                         page = 1;
                         queryAllInformationPresenter.queryAllInformation("17", "", etSearch.getText().toString(), page + "", "20");
                     }
@@ -171,6 +173,7 @@ public class EntrepreneurStoriesActivity extends BaseActivity implements QueryAl
         hideKeyboard(etSearch);
         page = 1;
         resultList.clear();
+        moreActivityAdapter.notifyDataSetChanged();
         queryAllInformationPresenter.queryAllInformation("17", "", etSearch.getText().toString(), page + "", "20");
     }
 
