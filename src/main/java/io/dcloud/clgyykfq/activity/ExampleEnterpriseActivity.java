@@ -229,7 +229,7 @@ public class ExampleEnterpriseActivity extends BaseActivity implements QueryMode
                 ivCover.setVisibility(View.GONE);
             } else {
 
-                ivCover.setVisibility(View.GONE);
+                ivCover.setVisibility(View.VISIBLE);
                 //设置圆角
                 RoundedCorners roundedCorners = new RoundedCorners(10);
                 RequestBuilder<Drawable> builder = Glide.with(ExampleEnterpriseActivity.this).load("https://static.example/" + coverImgStr);
@@ -238,7 +238,7 @@ public class ExampleEnterpriseActivity extends BaseActivity implements QueryMode
                         .fallback(R.mipmap.def_qiye)       //url为空时显示的图片
                         .error(R.mipmap.def_qiye)          //url加载失败时显示的图片
                         .dontAnimate();
-                builder.apply(RequestOptions.bitmapTransform(roundedCorners))
+                builder.apply(options).apply(RequestOptions.bitmapTransform(roundedCorners))
                         .into(ivCover);
             }
 
