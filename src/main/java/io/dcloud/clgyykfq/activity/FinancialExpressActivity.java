@@ -133,17 +133,17 @@ public class FinancialExpressActivity extends BaseActivity implements QueryFinan
             RoundedCorners roundedCorners=new RoundedCorners(10);
             //图片加载所有的参数都封装在了RequestOptions这个类当中
             RequestBuilder<Drawable> tempRequestBuilder = Glide.with(this).load("https://static.example/" + message.getString("coverimg"));
-            new RequestOptions()
+            tempRequestBuilder = tempRequestBuilder.apply(new RequestOptions()
                     .placeholder( R.mipmap.def_qiye)                    //占位符
                     .fallback( R.mipmap.def_qiye)      //url为空的时候,显示的图片
                     .error( R.mipmap.def_qiye)          //图片加载失败的时候显示的图片
-                    .dontAnimate();                     //取消图形过渡动画
+                    .dontAnimate());                     //取消图形过渡动画
             tempRequestBuilder.apply(RequestOptions.bitmapTransform(roundedCorners)).into(ivCover);
             if(TextUtils.isEmpty(message.getString("coverimg"))){
                 ivCover.setVisibility(View.GONE);
+            } else {
+                ivCover.setVisibility(View.VISIBLE);
             }
-
-            ivCover.setVisibility(View.GONE);
 
             String content = message.getString("content");
             String htmlHead = "<html xmlns=\"http://www.w3.org/1999/html\">\n" +
