@@ -95,7 +95,12 @@ public class FinancialProductsActivity extends BaseActivity implements QueryFina
             intent.setAction(Intent.ACTION_CALL);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setData(Uri.parse("tel:" + phoneNumber));
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (SecurityException e) {
+                // Without the CALL_PHONE permission the dialer opens with the number instead.
+                startActivity(intent.setAction(Intent.ACTION_DIAL));
+            }
         });
         myBuilder.show();
 
