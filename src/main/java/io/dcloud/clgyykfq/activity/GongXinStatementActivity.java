@@ -83,6 +83,7 @@ public class GongXinStatementActivity extends BaseActivity implements OrgListVie
                     // The list is cleared before the request because orgListSuccess appends rather
                     // than replaces.
                     resultList.clear();
+                    gongXinStatementAdapter.notifyDataSetChanged();
                     orgListPresenter.orgList(etSearch.getText().toString());
                     return true;
                 }
@@ -102,6 +103,7 @@ public class GongXinStatementActivity extends BaseActivity implements OrgListVie
 
                         page = 1;
                         resultList.clear();
+                        gongXinStatementAdapter.notifyDataSetChanged();
                         orgListPresenter.orgList(etSearch.getText().toString());
 
 
@@ -163,6 +165,7 @@ public class GongXinStatementActivity extends BaseActivity implements OrgListVie
         runOnUiThread(() -> {
             //显示错误状态布局
             llState1.setVisibility(View.VISIBLE);
+            refreshLayout.finishRefresh();
         });
 
 
