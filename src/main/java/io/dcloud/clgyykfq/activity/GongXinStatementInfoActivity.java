@@ -38,7 +38,7 @@ public class GongXinStatementInfoActivity extends BaseActivity implements Report
 
     /**
      * This is the same list the vertical adapter holds. A month click clears it and a success
-     * callback appends to it, so rows from different months do not mix.
+     * callback replaces its contents, so rows from different months do not mix.
      */
     private List<ExtendMap<String, Object>> resultList = new ArrayList();
 
@@ -218,6 +218,7 @@ public class GongXinStatementInfoActivity extends BaseActivity implements Report
     public void reportInfoByOrgSuccess(List<ExtendMap<String, Object>> result) {
         // Presenter callbacks are posted to the UI thread before any view is touched.
         runOnUiThread(() -> {
+            resultList.clear();
             resultList.addAll(result);
 
             gongXinStatementInfoVAdapter.setNewData(resultList);
