@@ -161,7 +161,9 @@ public class IndustrialMapActivity extends BaseActivity implements BaiduMap.OnMa
                             .zoom(13.515285f)
                             .build();
                     mBaiduMap.animateMapStatus(MapStatusUpdateFactory.newMapStatus(mMapStatus));
-                    showArea();
+                    if (mapDataBean != null) {
+                        showArea();
+                    }
                 }
 
             }
