@@ -73,7 +73,7 @@ public class IndustrialProductsInfoActivity extends BaseActivity {
                 .dontAnimate();
         // bitmapTransform crops the loaded image to the 10 px rounded corners before it is shown
         // in ivCover.
-        builder.apply(RequestOptions.bitmapTransform(roundedCorners)).into(ivCover);
+        builder.apply(options).apply(RequestOptions.bitmapTransform(roundedCorners)).into(ivCover);
         tvName.setText(productName);
         tvCode.setText(standard);
         tvCom.setText(title);
