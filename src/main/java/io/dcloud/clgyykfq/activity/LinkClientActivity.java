@@ -76,7 +76,7 @@ public class LinkClientActivity extends BaseActivity {
 
                         @Override
                         public void onFailed(String error) {
-
+                            showToast("图片保存失败");
                         }
                     });
             dialog1.dismiss();
