@@ -66,6 +66,7 @@ public class LoginActivity extends BaseActivity implements LoginView, Login_sms_
     PhoneLoginPresenter phoneLoginPresenter;
     // 0表示账号登录，1表示手机登录
     private int loginWay = 0;
+    private CountDownTimer countDownTimer;
 
     @Override
     public void initView() {
@@ -264,7 +265,7 @@ public class LoginActivity extends BaseActivity implements LoginView, Login_sms_
         // The timer runs 60000 ms with 1000 ms ticks. The label shows whole seconds left by
         // integer division, so 59999 ms is shown as "59s". onFinish re-enables the button and
         // restores its colour.
-        CountDownTimer countDownTimer = new CountDownTimer(60000, 1000) {
+        countDownTimer = new CountDownTimer(60000, 1000) {
 
             @Override
             public void onTick(long millisUntilFinished) {
@@ -291,6 +292,14 @@ public class LoginActivity extends BaseActivity implements LoginView, Login_sms_
     @Override
     protected int getLayoutId() {
         return R.layout.activity_login;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
 }
