@@ -87,6 +87,7 @@ public class LookingForMoneyActivity extends BaseActivity implements QueryAllFin
                     hideKeyboard(etSearch);
                     page = 1;
                     resultList.clear();
+                    financialProductsAdapter.notifyDataSetChanged();
                     // The arguments are the keyword, an empty second argument, the page as a
                     // string, and the page size "50".
                     queryAllFinancialProductsPresenter.queryAllFinancialProducts(etSearch.getText().toString(), "", page + "", "50");
@@ -105,6 +106,7 @@ public class LookingForMoneyActivity extends BaseActivity implements QueryAllFin
                     @Override
                     public void run() {
                         resultList.clear();
+                        financialProductsAdapter.notifyDataSetChanged();
                         page = 1;
                         queryAllFinancialProductsPresenter.queryAllFinancialProducts(etSearch.getText().toString(), "", page + "", "50");
                     }
@@ -119,8 +121,8 @@ public class LookingForMoneyActivity extends BaseActivity implements QueryAllFin
                 refreshlayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        // The page moves forward before the request is made, and nothing here
-                        // moves it back.
+                        // The page moves forward before the request is made; showError moves it
+                        // back if the request fails.
                         page++;
                         queryAllFinancialProductsPresenter.queryAllFinancialProducts(etSearch.getText().toString(), "", page + "", "50");
 
@@ -169,7 +171,13 @@ public class LookingForMoneyActivity extends BaseActivity implements QueryAllFin
 
     @Override
     public void showError(String msg) {
-
+        runOnUiThread(() -> {
+            if (page > 1) {
+                page--;
+            }
+            refreshLayout.finishLoadMore();
+            refreshLayout.finishRefresh();
+        });
     }
 
     @Override
