@@ -84,6 +84,7 @@ public class LookingForProjectActivity extends BaseActivity implements QueryAllF
     private void reload() {
         page = 1;
         resultList.clear();
+        financingProjectAdapter.notifyDataSetChanged();
         query();
     }
 
