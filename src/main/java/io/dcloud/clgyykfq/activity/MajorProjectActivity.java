@@ -12,6 +12,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gyf.immersionbar.ImmersionBar;
@@ -99,6 +100,7 @@ public class MajorProjectActivity extends BaseActivity implements QueryAllInform
                     @Override
                     public void run() {
                         resultList.clear();
+                        majorProjectAdapter.notifyDataSetChanged();
                         page = 1;
                         queryAllInformationPresenter.queryAllInformation
                                 ("4", "", etSearch.getText().toString(), (page + ""), "20");
@@ -136,6 +138,7 @@ public class MajorProjectActivity extends BaseActivity implements QueryAllInform
         hideKeyboard(etSearch);
         page = 1;
         resultList.clear();
+        majorProjectAdapter.notifyDataSetChanged();
         queryAllInformationPresenter.queryAllInformation
                 ("4", "", etSearch.getText().toString(), (page + ""), "20");
     }
@@ -183,6 +186,13 @@ public class MajorProjectActivity extends BaseActivity implements QueryAllInform
 
     @Override
     public void showError(String s) {
-
+        runOnUiThread(() -> {
+            if (page > 1) {
+                page--;
+            }
+            refreshLayout.finishLoadMore();
+            refreshLayout.finishRefresh();
+            Toast.makeText(this, s, Toast.LENGTH_SHORT).show();
+        });
     }
 }
