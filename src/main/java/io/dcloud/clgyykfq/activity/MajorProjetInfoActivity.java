@@ -128,7 +128,7 @@ public class MajorProjetInfoActivity extends BaseActivity implements QueryMajorP
                     .fallback(R.mipmap.def_qiye) //url为空的时候,显示的图片
                     .error(R.mipmap.def_qiye)//图片加载失败后，显示的图片
                     .dontAnimate();  //防止图片闪烁
-            load.apply(RequestOptions.bitmapTransform(roundedCorners)).into(ivCover);
+            load.apply(rqo).apply(RequestOptions.bitmapTransform(roundedCorners)).into(ivCover);
 
             String originWord = resultMap.getString("content");
             String head = "<html xmlns=\"http://www.w3.org/1999/html\">\n" +
