@@ -58,6 +58,7 @@ public class MapSearchResultActivity extends BaseActivity implements FindEntByNa
     public void onSearch(View view) {
         page = 1;
         resultList.clear();
+        mapSearchResultAdapter.notifyDataSetChanged();
         searchKeyWord();
     }
 
@@ -99,6 +100,7 @@ public class MapSearchResultActivity extends BaseActivity implements FindEntByNa
                     hideKeyboard(etSearch);
                     page = 1;
                     resultList.clear();
+                    mapSearchResultAdapter.notifyDataSetChanged();
                     searchKeyWord();
                     return true;
                 }
@@ -113,6 +115,7 @@ public class MapSearchResultActivity extends BaseActivity implements FindEntByNa
                     @Override
                     public void run() {
                         resultList.clear();
+                        mapSearchResultAdapter.notifyDataSetChanged();
                         page = 1;
                         searchKeyWord();
                     }
@@ -146,6 +149,8 @@ public class MapSearchResultActivity extends BaseActivity implements FindEntByNa
         String keyword = etSearch.getText().toString();
         if (TextUtils.isEmpty(keyword)) {
             showToast("请输入关键字");
+            refreshLayout.finishLoadMore();
+            refreshLayout.finishRefresh();
             return;
         }
 
@@ -166,6 +171,7 @@ public class MapSearchResultActivity extends BaseActivity implements FindEntByNa
             List<ExtendMap<String, Object>> list = ResponseParse.parseMapListData(dataStr);
             if(list == null){
                 showToast("没有搜索到相关企业");
+                if (page > 1) page--;
                 refreshLayout.finishLoadMore();
                 refreshLayout.finishRefresh();
                 return;
@@ -189,6 +195,7 @@ public class MapSearchResultActivity extends BaseActivity implements FindEntByNa
     public void showError(String s) {
         runOnUiThread(() -> {
             showToast(s);
+            if (page > 1) page--;
             refreshLayout.finishLoadMore();
             refreshLayout.finishRefresh();
         });
