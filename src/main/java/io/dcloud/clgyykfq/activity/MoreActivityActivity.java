@@ -88,6 +88,7 @@ public class MoreActivityActivity extends BaseActivity implements QueryAllInform
                     hideKeyboard(etSearch);
                     page = 1;
                     resultList.clear();
+                    moreActivityAdapter.notifyDataSetChanged();
                     queryAllInformationPresenter.queryAllInformation(
                             "3",
                             "",
@@ -103,11 +104,12 @@ public class MoreActivityActivity extends BaseActivity implements QueryAllInform
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // The request starts 500 ms after the pull gesture. The refresh indicator stays up
-                // until queryAllInformationSuccess finishes it.
+                // until queryAllInformationSuccess or showError finishes it.
                 refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         resultList.clear();
+                        moreActivityAdapter.notifyDataSetChanged();
                         //重置加载页码
                         page = 1;
                         queryAllInformationPresenter.queryAllInformation(
@@ -161,6 +163,7 @@ public class MoreActivityActivity extends BaseActivity implements QueryAllInform
         hideKeyboard(etSearch);
         page = 1;
         resultList.clear();
+        moreActivityAdapter.notifyDataSetChanged();
         queryAllInformationPresenter.queryAllInformation(
                 "3",
                 "",
@@ -186,7 +189,20 @@ public class MoreActivityActivity extends BaseActivity implements QueryAllInform
 
     @Override
     public void showError(String message) {
-
+        runOnUiThread(() -> {
+            // A failed load-more leaves the page index where it was before the request.
+            if (page > 1) {
+                page -= 1;
+            }
+            moreActivityAdapter.notifyDataSetChanged();
+            if (resultList.size() == 0) {
+                actvNoContentIv.setVisibility(View.VISIBLE);
+            } else {
+                actvNoContentIv.setVisibility(View.GONE);
+            }
+            refreshLayout.finishLoadMore();
+            refreshLayout.finishRefresh();
+        });
     }
 
     @Override
