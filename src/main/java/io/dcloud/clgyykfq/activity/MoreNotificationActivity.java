@@ -75,6 +75,7 @@ public class MoreNotificationActivity extends BaseActivity implements QueryAllIn
                     // consumes the search action.
                     page = 1;
                     resultList.clear();
+                    moreNotificationAdapter.notifyDataSetChanged();
                     queryAllInformationPresenter.queryAllInformation("2", "",
                             etSearch.getText().toString(), page + "", "20");
                     return true;
@@ -87,11 +88,12 @@ public class MoreNotificationActivity extends BaseActivity implements QueryAllIn
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 // The request runs 500 ms later. The refresh spinner stays until
-                // queryAllInformationSuccess calls finishRefresh.
+                // queryAllInformationSuccess or showError calls finishRefresh.
                 refreshlayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         resultList.clear();
+                        moreNotificationAdapter.notifyDataSetChanged();
                         page = 1;
                         queryAllInformationPresenter.queryAllInformation("2", "",
                                 etSearch.getText().toString(), page + "", "20");
@@ -167,7 +169,14 @@ public class MoreNotificationActivity extends BaseActivity implements QueryAllIn
 
     @Override
     public void showError(String msg) {
-
+        runOnUiThread(()->{
+            // A failed load-more keeps the page it had before the increment.
+            if (page > 1) {
+                page--;
+            }
+            refreshLayout.finishLoadMore();
+            refreshLayout.finishRefresh();
+        });
     }
 
     @Override
