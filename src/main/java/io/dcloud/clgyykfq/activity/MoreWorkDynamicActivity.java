@@ -77,6 +77,7 @@ public class MoreWorkDynamicActivity extends BaseActivity implements QueryAllInf
                     // list. Returning true consumes the search key.
                     page = 1;
                     resultList.clear();
+                    moreDynamicAdapter.notifyDataSetChanged();
                     queryAllInformationPresenter.queryAllInformation("1", "",
                             etSearch.getText().toString(), page + "", "20");
                     return true;
@@ -88,11 +89,13 @@ public class MoreWorkDynamicActivity extends BaseActivity implements QueryAllInf
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                // Delayed by 500 ms. finishRefresh in the success callback ends the spinner.
+                // Delayed by 500 ms. finishRefresh in the success or error callback ends the
+                // spinner.
                 refreshlayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         resultList.clear();
+                        moreDynamicAdapter.notifyDataSetChanged();
                         page = 1;
                         queryAllInformationPresenter.queryAllInformation("1", "",
                                 etSearch.getText().toString(), page + "", "20");
@@ -168,7 +171,14 @@ public class MoreWorkDynamicActivity extends BaseActivity implements QueryAllInf
 
     @Override
     public void showError(String msg) {
-
+        runOnUiThread(() -> {
+            // A failed load-more keeps the page it had before the increment.
+            if (page > 1) {
+                page--;
+            }
+            refreshLayout.finishLoadMore();
+            refreshLayout.finishRefresh();
+        });
     }
 
     @Override
