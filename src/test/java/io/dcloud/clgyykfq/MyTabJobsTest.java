@@ -99,6 +99,7 @@ public class MyTabJobsTest extends AppTestBase {
         confirm("确定要清除收藏记录吗？");
         waitUntil(() -> "清空成功".equals(toast()));
         assertFalse(texts(collect).contains(title));
+        assertTrue(collect.findViewById(R.id.ll_no).isShown());
         MyCollectActivity again = launch(MyCollectActivity.class, null);
         waitUntil(() -> again.findViewById(R.id.ll_no).isShown());
     }

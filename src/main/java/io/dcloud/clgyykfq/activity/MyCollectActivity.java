@@ -183,6 +183,7 @@ public class MyCollectActivity extends BaseActivity implements FindMyCollections
             // leaves the rows shown.
             resultList.clear();
             myCollectAdapter.setNewData(resultList);
+            llNo.setVisibility(View.VISIBLE);
         });
     }
 }
