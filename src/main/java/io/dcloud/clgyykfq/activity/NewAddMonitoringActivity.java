@@ -400,7 +400,7 @@ public class NewAddMonitoringActivity extends BaseActivity implements FindLastMo
 
         // Revenue, profit, receivables, stock and finished goods hints name the month before
         // curMonth, wrapping January back to 12. For example, curMonth 5 gives 4 and curMonth 1
-        // gives 12. These hints are set only once, from the month in effect when the screen opens.
+        // gives 12. These hints are set when the screen opens and again whenever a month is picked.
         int month = curMonth;//令营业收入填报比当月提前1个月
         if ((month - 1) == 0) {
             month = 12;
@@ -539,6 +539,7 @@ public class NewAddMonitoringActivity extends BaseActivity implements FindLastMo
             public void onTimeSelect(Date date, View view) {
                 ((TextView) view).setText(getTimes(date));
                 curMonth = Integer.parseInt(getTimes(date).split("-")[1]);
+                initEditHint();
                 T_User user = ConfigData.getCurrentUser();
                 findLastMonitorPresenter.findLastMonitor(user.getEntId());
             }
