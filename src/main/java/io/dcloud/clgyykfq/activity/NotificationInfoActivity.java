@@ -233,7 +233,7 @@ public class NotificationInfoActivity extends BaseActivity implements
             if (TextUtils.isEmpty(resultData.getString("coverimg"))) {
                 ivCover.setVisibility(View.GONE);
             } else {
-                ivCover.setVisibility(View.GONE);
+                ivCover.setVisibility(View.VISIBLE);
                 RoundedCorners roundedCorners = new RoundedCorners(10);
                 RequestBuilder<Bitmap> drawableTypeRequest = Glide.with(this)
                         .asBitmap()
@@ -243,7 +243,7 @@ public class NotificationInfoActivity extends BaseActivity implements
                         .fallback(R.drawable.default_icon)
                         .error(R.drawable.default_icon)
                         .dontAnimate();
-                drawableTypeRequest.apply(RequestOptions.bitmapTransform(roundedCorners).format(DecodeFormat.PREFER_ARGB_8888))
+                drawableTypeRequest.apply(options).apply(RequestOptions.bitmapTransform(roundedCorners).format(DecodeFormat.PREFER_ARGB_8888))
                         .into(ivCover);
 
                 ivCover.setOnClickListener(v -> {
@@ -440,6 +440,14 @@ public class NotificationInfoActivity extends BaseActivity implements
 
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override
