@@ -98,6 +98,8 @@ public class ProductionResearchDockingActivity extends BaseActivity implements Q
                     // append. Without this, new search results would be added below the old ones.
                     resultList.clear();
                     resultList2.clear();
+                    productionResearchDockingAdapter.notifyDataSetChanged();
+                    productionResearchDockingAdapter2.notifyDataSetChanged();
                     // Always asks for page "1" with size "50". No later pages are requested, so at
                     // most the first page appears.
                     queryAllCSTADsPresenter.queryAllCountyIndustrial(etSearch.getText().toString(),"1","50");
@@ -141,9 +143,9 @@ public class ProductionResearchDockingActivity extends BaseActivity implements Q
                     forward(TechnologyScreenActivity.class, bundle);
                 }
             });
-            if (resultList.size()==0){
+            if (switchType==0 && resultList.size()==0){
                 acTvNoContent.setVisibility(View.VISIBLE);
-            }else{
+            }else if (switchType==0){
                 acTvNoContent.setVisibility(View.GONE);
             }
         });
@@ -166,10 +168,11 @@ public class ProductionResearchDockingActivity extends BaseActivity implements Q
                 }
             });
 
-            // acTvNoContent is shared by both tabs, so each callback sets it from its own list.
-            if (resultList2.size()==0){
+            // acTvNoContent is shared by both tabs, so each callback sets it from its own list
+            // only while its tab is visible.
+            if (switchType==1 && resultList2.size()==0){
                 acTvNoContent.setVisibility(View.VISIBLE);
-            }else{
+            }else if (switchType==1){
                 acTvNoContent.setVisibility(View.GONE);
             }
 
