@@ -176,7 +176,7 @@ public class RecruitmentActivity extends BaseActivity implements BannerListView,
         // setCompoundDrawables draws only inside the bounds set here. A drawable with empty bounds
         // would not show at all.
         drawableBottom.setBounds(0, 0, drawableBottom.getMinimumWidth(), drawableBottom.getMinimumHeight());
-        drawableBottom.setBounds(0, 0, drawableBottom.getMinimumWidth(), drawableBottom.getMinimumHeight());
+        drawableBottom2.setBounds(0, 0, drawableBottom2.getMinimumWidth(), drawableBottom2.getMinimumHeight());
 
         rlSearch.setVisibility(View.VISIBLE);
         // Each tap of the search icon flips the search bar between VISIBLE and GONE.
