@@ -89,7 +89,7 @@ public class RecruitmentInfoActivity extends BaseActivity implements QueryJobInf
             RequestBuilder<Drawable> d = Glide.with(this).load("https://static.cdn.example/"+result.getString("remake"));
             RequestOptions options=new RequestOptions().placeholder(R.mipmap.def_qiye).fallback(R.mipmap.def_qiye)
                     .error(R.mipmap.def_qiye).dontAnimate();
-            d.apply(RequestOptions.bitmapTransform(roundedCorners)).into(ivHead);
+            d.apply(options).apply(RequestOptions.bitmapTransform(roundedCorners)).into(ivHead);
 
             tvName.setText(result.getString("issuer"));
             tvStation2.setText(result.getString("station"));
@@ -108,7 +108,8 @@ public class RecruitmentInfoActivity extends BaseActivity implements QueryJobInf
     /**
      * The number is read from the displayed text. Before the detail loads, or when contactNumber
      * is empty, the tap does nothing. ACTION_CALL dials without a further prompt and needs the
-     * CALL_PHONE permission, so the dialog is the only confirmation.
+     * CALL_PHONE permission, so the dialog is the only confirmation; without that permission
+     * ACTION_DIAL opens the dialer with the number filled in.
      */
     @OnClick(R.id.activity_recruitment_info_iv_call)
     public void onCall(View view) {
@@ -125,7 +126,11 @@ public class RecruitmentInfoActivity extends BaseActivity implements QueryJobInf
             intent.setAction(Intent.ACTION_CALL);//设置行动方式拨打
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);//设置FLAG
             intent.setData(Uri.parse("tel:" + tel));//设置要发送的数据
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (SecurityException e) {
+                startActivity(intent.setAction(Intent.ACTION_DIAL));
+            }
         });
         builder.show();
     }
