@@ -72,13 +72,18 @@ public class RecruitmentInfoActivity2 extends BaseActivity implements QueryRecru
         builder.setMessage("是否打电话给该联系人");
         builder.setNegativeButton("取消",null);
         // ACTION_CALL places the call directly instead of opening the dialer, so the app needs the
-        // CALL_PHONE permission for startActivity to succeed.
+        // CALL_PHONE permission for startActivity to succeed; without it ACTION_DIAL opens the
+        // dialer with the number filled in.
         builder.setPositiveButton("拨号",(dialogInterface,i) -> {
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_CALL);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setData(Uri.parse("tel:"+tel));
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (SecurityException e) {
+                startActivity(intent.setAction(Intent.ACTION_DIAL));
+            }
         });
         builder.show();
     }
@@ -148,14 +153,14 @@ public class RecruitmentInfoActivity2 extends BaseActivity implements QueryRecru
              // "null" through string concatenation.
              RequestBuilder<Drawable>  requestBuilder = Glide.with(this).load("https://static.portal.example/"+resultMap.getString("remake"));
              RequestOptions requestOptions = new RequestOptions();
-             requestOptions.placeholder(R.mipmap.def_qiye)
+             requestOptions = requestOptions.placeholder(R.mipmap.def_qiye)
                      .fallback(R.mipmap.def_qiye)
                      .error(R.mipmap.def_qiye)
                      .dontAnimate();
 
              // RoundedCorners takes pixels, so the image corners are rounded by 15 px whatever the
              // screen density.
-             requestBuilder.apply(RequestOptions.bitmapTransform(roundedCorners)).into(ivResume);
+             requestBuilder.apply(requestOptions).apply(RequestOptions.bitmapTransform(roundedCorners)).into(ivResume);
          });
     }
 }
