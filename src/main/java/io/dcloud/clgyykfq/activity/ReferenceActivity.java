@@ -92,6 +92,7 @@ public class ReferenceActivity extends BaseActivity implements QueryAllInformati
                     // The old results are cleared before querying, so results for the new term are
                     // not appended after those of the previous term.
                     resultList.clear();
+                    expoBlueprintAdapter.notifyDataSetChanged();
                     queryAllInformationPresenter.queryAllInformation("16","",etSearch.getText().toString(),page+"","20");
                     return true;
                 }
@@ -108,6 +109,7 @@ public class ReferenceActivity extends BaseActivity implements QueryAllInformati
                     @Override
                     public void run() {
                         resultList.clear();
+                        expoBlueprintAdapter.notifyDataSetChanged();
                         page = 1;
                         queryAllInformationPresenter.queryAllInformation("16","",etSearch.getText().toString(),page+"","20");
                     }
@@ -161,7 +163,13 @@ public class ReferenceActivity extends BaseActivity implements QueryAllInformati
 
     @Override
     public void showError(String errorMsg) {
-
+        runOnUiThread(() -> {
+            if (page > 1) {
+                page--;
+            }
+            refreshLayout.finishLoadMore();
+            refreshLayout.finishRefresh();
+        });
     }
 
     @Override
