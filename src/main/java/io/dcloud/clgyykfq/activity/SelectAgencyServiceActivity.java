@@ -83,6 +83,7 @@ public class SelectAgencyServiceActivity extends BaseActivity implements QueryAl
                     // the response replaces the old rows instead of being added to them.
                     page = 1;
                     resultList.clear();
+                    chainEnterpriseAdapter.notifyDataSetChanged();
                     // The page is sent as the literal "1", which matches the reset above. The page
                     // size of 50 is the same in every request.
                     queryAllServiceLogoPresenter.queryAllServiceLogo(serviceClass,etSearch.getText().toString(),"1","50");
@@ -100,6 +101,7 @@ public class SelectAgencyServiceActivity extends BaseActivity implements QueryAl
                     @Override
                     public void run() {
                         resultList.clear();
+                        chainEnterpriseAdapter.notifyDataSetChanged();
                         page = 1;
                         queryAllServiceLogoPresenter.queryAllServiceLogo(serviceClass,etSearch.getText().toString(),page+"","50");
                     }
@@ -184,6 +186,13 @@ public class SelectAgencyServiceActivity extends BaseActivity implements QueryAl
 
     @Override
     public void showError(String err) {
-
+        runOnUiThread(()->{
+            showToast(err);
+            if (page > 1) {
+                page--;
+            }
+            refreshLayout.finishLoadMore();
+            refreshLayout.finishRefresh();
+        });
     }
 }
