@@ -100,7 +100,7 @@ public class ServiceInfoActivity extends BaseActivity implements QueryCorporateN
 
             RequestOptions options2 = new RequestOptions().placeholder(R.mipmap.def_qiye).fallback(R.mipmap.def_qiye).error(R.mipmap.def_qiye).dontAnimate();
             RequestOptions options = RequestOptions.bitmapTransform(roundedCorners);
-            requestBuilder.apply(options).into(ivLogo);
+            requestBuilder.apply(options).apply(options2).into(ivLogo);
 
             // These values are kept in fields so onCallPhone and onToMap can read them after
             // loading.
