@@ -93,6 +93,7 @@ public class SupplyDemandActivity extends BaseActivity implements QueryAllDemand
                     hideKeyboard(etSearch);
                     page = 1;
                     resultList.clear();
+                    supplyDemandAdapter.notifyDataSetChanged();
                     queryAllDemandInformationPresenter.queryAllDemandInformation(etSearch.getText().toString(), "1", "20");
                     return true;
                 }
@@ -109,6 +110,7 @@ public class SupplyDemandActivity extends BaseActivity implements QueryAllDemand
                         // Cleared before the request so page 1 replaces the list rather than
                         // adding to it.
                         resultList.clear();
+                        supplyDemandAdapter.notifyDataSetChanged();
                         page = 1;
                         queryAllDemandInformationPresenter.queryAllDemandInformation(etSearch.getText().toString(), page + "", "20");
                     }
@@ -153,6 +155,7 @@ public class SupplyDemandActivity extends BaseActivity implements QueryAllDemand
         hideKeyboard(etSearch);
         page = 1;
         resultList.clear();
+        supplyDemandAdapter.notifyDataSetChanged();
         queryAllDemandInformationPresenter.queryAllDemandInformation(etSearch.getText().toString(), page + "", "20");
     }
 
@@ -169,7 +172,13 @@ public class SupplyDemandActivity extends BaseActivity implements QueryAllDemand
 
     @Override
     public void showError(String msg) {
-
+        runOnUiThread(() -> {
+            if (page > 1) {
+                page--;
+            }
+            refreshLayout.finishLoadMore();
+            refreshLayout.finishRefresh();
+        });
     }
 
     @Override
