@@ -70,12 +70,17 @@ public class SupplyDemandInfoActivity extends BaseActivity implements QueryDeman
         builder.setPositiveButton("拨号", (DialogInterface di, int i) -> {
             Intent intent = new Intent();
             // ACTION_CALL places the call directly rather than opening the dialer. Android
-            // requires the CALL_PHONE permission for it.
+            // requires the CALL_PHONE permission for it; without it the dialer opens with the
+            // number instead.
             intent.setAction(Intent.ACTION_CALL);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             Uri data = Uri.parse("tel:" + tel);
             intent.setData(data);
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (SecurityException e) {
+                startActivity(intent.setAction(Intent.ACTION_DIAL));
+            }
         });
         builder.show();
 
