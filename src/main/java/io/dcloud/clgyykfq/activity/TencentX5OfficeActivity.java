@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.tencent.smtt.sdk.QbSdk;
@@ -106,6 +107,10 @@ public class TencentX5OfficeActivity extends BaseActivity {
             @Override
             public void onDownloadFailed() {
                 Log.i("注意","下载失败");
+                runOnUiThread(() -> {
+                    progressBar.setVisibility(View.GONE);
+                    Toast.makeText(TencentX5OfficeActivity.this, "下载失败", Toast.LENGTH_SHORT).show();
+                });
             }
         });
     }
