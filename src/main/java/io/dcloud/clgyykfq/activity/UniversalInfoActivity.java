@@ -152,7 +152,7 @@ public class UniversalInfoActivity extends BaseActivity
                 if (TextUtils.isEmpty(cover)){
                     ivCover.setVisibility(View.GONE);
                 }else {
-                    ivCover.setVisibility(View.GONE);
+                    ivCover.setVisibility(View.VISIBLE);
                     // Corner radius of 10 pixels for the cover image.
                     RoundedCorners roundedCorners = new RoundedCorners(10);
                     RequestBuilder<Drawable> load = Glide.with(UniversalInfoActivity.this)
@@ -163,7 +163,7 @@ public class UniversalInfoActivity extends BaseActivity
                             .error(R.mipmap.def_qiye)
                             .dontAnimate();
 
-                    load.apply(RequestOptions.bitmapTransform(roundedCorners)).into(ivCover);
+                    load.apply(requestOptions).apply(RequestOptions.bitmapTransform(roundedCorners)).into(ivCover);
                 }
 
                 String content = objectExtendMap.getString("content");
