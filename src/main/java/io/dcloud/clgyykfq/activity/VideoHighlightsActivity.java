@@ -92,7 +92,7 @@ public class VideoHighlightsActivity extends BaseActivity implements QueryAllBus
         videoHighlightsAdapter = new VideoHighlightsAdapter(this, resultList);
         gridView.setAdapter(videoHighlightsAdapter);
         gridView.setOnItemClickListener((parent, view, position, id) -> {
-            if (position > resultList.size()) {
+            if (position >= resultList.size()) {
                 showToast("index越界，BUG待修复");
                 return;
             }
@@ -118,6 +118,7 @@ public class VideoHighlightsActivity extends BaseActivity implements QueryAllBus
                     // earlier results instead of being appended to them.
                     page = 1;
                     resultList.clear();
+                    videoHighlightsAdapter.notifyDataSetChanged();
                     queryAllBusinessByVideoPresenter.queryAllBusinessByVideo(etSearch.getText().toString(), "" + page, "50");
                     return true;
                 }
@@ -134,6 +135,7 @@ public class VideoHighlightsActivity extends BaseActivity implements QueryAllBus
                     @Override
                     public void run() {
                         resultList.clear();
+                        videoHighlightsAdapter.notifyDataSetChanged();
                         page = 1;
                         queryAllBusinessByVideoPresenter.queryAllBusinessByVideo(etSearch.getText().toString(), "" + page, "50");
                     }
@@ -147,8 +149,8 @@ public class VideoHighlightsActivity extends BaseActivity implements QueryAllBus
                 refreshLayout0.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        // The page number advances before the request is sent, and this class
-                        // never moves it back.
+                        // The page number advances before the request is sent; showError moves
+                        // it back when the request fails.
                         page++;
                         queryAllBusinessByVideoPresenter.queryAllBusinessByVideo(etSearch.getText().toString(), "" + page, "50");
                     }
@@ -172,6 +174,7 @@ public class VideoHighlightsActivity extends BaseActivity implements QueryAllBus
         hideKeyboard(etSearch);
         page = 1;
         resultList.clear();
+        videoHighlightsAdapter.notifyDataSetChanged();
         queryAllBusinessByVideoPresenter.queryAllBusinessByVideo(etSearch.getText().toString(), "" + page, "50");
     }
 
@@ -210,6 +213,13 @@ public class VideoHighlightsActivity extends BaseActivity implements QueryAllBus
 
     @Override
     public void showError(String errorCode) {
-
+        runOnUiThread(() -> {
+            // A failed load-more keeps the page it had before the increment.
+            if (page > 1) {
+                page--;
+            }
+            refreshLayout.finishLoadMore();
+            refreshLayout.finishRefresh();
+        });
     }
 }
