@@ -231,6 +231,8 @@ public class OrphanScreensTest extends AppTestBase {
         for (Object[] s : screens) {
             shows(launch(((Class<?>) s[0]).asSubclass(Activity.class), new Intent().putExtra("id", (String) s[1])), (String) s[2]);
         }
+        Activity news = launch(WorkDynamicInfoActivity.class, new Intent().putExtra("id", "101"));
+        waitUntil(() -> news.findViewById(R.id.activity_work_dynamic_info_iv_cover).isShown());
         Activity screen = launch(ChainEnterpriseInfoActivity.class, new Intent().putExtra("entId", "201").putExtra("entName", "慈利县华瑞新材料有限公司"));
         tap(screen, R.id.activity_chain_enterprise_info_tv_item4);
         shows(screen, "慈利县经济开发区创业大道8号");

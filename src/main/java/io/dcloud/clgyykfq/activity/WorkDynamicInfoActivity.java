@@ -256,7 +256,7 @@ public class WorkDynamicInfoActivity extends BaseActivity implements QueryWorkNe
             if (TextUtils.isEmpty(maps.getString("coverimg"))) {
                 ivCover.setVisibility(View.GONE);
             } else {
-                ivCover.setVisibility(View.GONE);
+                ivCover.setVisibility(View.VISIBLE);
                 RoundedCorners roundedCorners = new RoundedCorners(10);
                 RequestBuilder<Bitmap> builder = Glide.with(this)
                         .asBitmap()
@@ -266,7 +266,7 @@ public class WorkDynamicInfoActivity extends BaseActivity implements QueryWorkNe
                         .fallback(R.drawable.default_icon)
                         .error(R.drawable.default_icon)
                         .dontAnimate();
-                builder.apply(RequestOptions.bitmapTransform(roundedCorners)
+                builder.apply(requestOptions).apply(RequestOptions.bitmapTransform(roundedCorners)
                                 .format(DecodeFormat.PREFER_ARGB_8888))
                         .into(ivCover);
                 ivCover.setOnClickListener(v -> {
