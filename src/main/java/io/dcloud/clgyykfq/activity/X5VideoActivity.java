@@ -72,6 +72,7 @@ public class X5VideoActivity extends BaseActivity {
         if(TextUtils.isEmpty(videoUrl)){
             showToast("播放器初始化失败，视频数据异常");
             finish();
+            return;
         }
         webView.getSettings().setBlockNetworkImage(false);
         webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
@@ -131,6 +132,18 @@ public class X5VideoActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         webView.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        webView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        webView.destroy();
+        super.onDestroy();
     }
 
 
