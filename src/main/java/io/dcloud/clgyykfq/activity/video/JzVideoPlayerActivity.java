@@ -86,7 +86,7 @@ public class JzVideoPlayerActivity extends BaseActivity {
     public void onBackPressedSupport() {
 
         if (Jzvd.backPress()) {
-            super.onBackPressedSupport();
+            return;
         }
         super.onBackPressedSupport();
     }
