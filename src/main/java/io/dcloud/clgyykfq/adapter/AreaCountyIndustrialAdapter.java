@@ -49,7 +49,7 @@ public class AreaCountyIndustrialAdapter extends BaseQuickAdapter<ExtendMap<Stri
                 .dontAnimate();
 
         // Corners are rounded by 10 pixels on the loaded bitmap.
-        builder.apply(RequestOptions.bitmapTransform(roundedCorners)).into(ivCover);
+        builder.apply(options).apply(RequestOptions.bitmapTransform(roundedCorners)).into(ivCover);
 
         tvTitle.setText(item.getString("countyName"));
         tvContent.setText(item.getString("about"));
