@@ -41,6 +41,7 @@ public class ChainEnterpriseAdapter extends BaseQuickAdapter<ExtendMap<String,Ob
         // A null or empty logo sets the default image directly, so no URL is built from a missing
         // path.
         if(TextUtils.isEmpty(item.getString("logo"))){
+            Glide.with(mContext).clear(thumbView);
             thumbView.setImageResource(R.mipmap.def_qiye);
         }else{
             int radius = 10;
@@ -58,7 +59,7 @@ public class ChainEnterpriseAdapter extends BaseQuickAdapter<ExtendMap<String,Ob
                     .dontAnimate();
 
             // The bitmap is rounded by 10 pixels before it is set on the thumbnail.
-            builder.apply(RequestOptions.bitmapTransform(roundedCorners)).into(thumbView);
+            builder.apply(options).apply(RequestOptions.bitmapTransform(roundedCorners)).into(thumbView);
         }
         tvTitle.setText(item.getString("entName"));
     }
