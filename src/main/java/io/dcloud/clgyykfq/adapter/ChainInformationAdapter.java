@@ -57,7 +57,7 @@ public class ChainInformationAdapter extends BaseQuickAdapter<ExtendMap<String,O
                 .error(R.mipmap.def_qiye)			// 加载失败显示的图片
                 .dontAnimate();
 
-        builder.apply(RequestOptions.bitmapTransform(roundedCorners)).into(ivThumb);
+        builder.apply(options.transform(roundedCorners)).into(ivThumb);
 
         tvTitle.setText(item.getString("title"));
         tvContent.setText(item.getString("remark"));
