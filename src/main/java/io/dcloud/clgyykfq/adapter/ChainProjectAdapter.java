@@ -50,7 +50,7 @@ public class ChainProjectAdapter extends BaseQuickAdapter<ExtendMap<String, Obje
                 .placeholder(R.mipmap.def_qiye).fallback(R.mipmap.def_qiye)
                 .error(R.mipmap.def_qiye)
                 .dontAnimate();
-        thumb=thumb.apply(RequestOptions.bitmapTransform(roundedCorners));
+        thumb=thumb.apply(requestOptions).apply(RequestOptions.bitmapTransform(roundedCorners));
         // into() replaces any earlier request on this reused view, so an old row's image does not
         // land here.
         thumb.into(ivThumb);
