@@ -43,7 +43,7 @@ public class DeManageAdapter extends BaseQuickAdapter<ExtendMap<String, Object>,
         TextView tvReadNum = holder.getView(R.id.adapter_de_manage_tv_read_num);
         TextView tvDatetime = holder.getView(R.id.adapter_de_manage_tv_datetime);
 
-        // With no coverImg no request is made, and the view keeps its current drawable.
+        // With no coverImg no request is made, and any earlier request on the view is cleared.
         if (!TextUtils.isEmpty(data.getString("coverImg"))) {
             // The radius is 15 px, larger than the 10 px used in ChainProjectAdapter.
             RoundedCorners roundedCorners = new RoundedCorners(15);//数值为圆角尺寸
@@ -52,8 +52,10 @@ public class DeManageAdapter extends BaseQuickAdapter<ExtendMap<String, Object>,
                     .placeholder(R.mipmap.def_qiye).fallback(R.mipmap.def_qiye)
                     .error(R.mipmap.def_qiye)
                     .dontAnimate();
-            thumb = thumb.apply(RequestOptions.bitmapTransform(roundedCorners));
+            thumb = thumb.apply(requestOptions).apply(RequestOptions.bitmapTransform(roundedCorners));
             thumb.into(ivThumb);
+        } else {
+            Glide.with(mContext).clear(ivThumb);
         }
 
         // The intro is hidden on every bind, so remark is set but never visible in this list.
