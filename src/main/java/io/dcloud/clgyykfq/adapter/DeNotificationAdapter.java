@@ -39,7 +39,7 @@ public class DeNotificationAdapter extends BaseQuickAdapter<ExtendMap<String, Ob
         TextView tvReadNum = holder.getView(R.id.adapter_de_notification_tv_read_num);
 
         TextView tvDatetime = holder.getView(R.id.adapter_de_notification_tv_datetime);
-        // With an empty coverImg no request is made, and the view keeps its current drawable.
+        // With an empty coverImg no request is made, and any earlier load on the view is cleared.
         if (!TextUtils.isEmpty(data.getString("coverImg"))) {
             // The radius is in pixels, not dp.
             RoundedCorners roundedCorners = new RoundedCorners(15);//数值为圆角尺寸
@@ -48,8 +48,10 @@ public class DeNotificationAdapter extends BaseQuickAdapter<ExtendMap<String, Ob
                     .placeholder(R.mipmap.def_qiye).fallback(R.mipmap.def_qiye)
                     .error(R.mipmap.def_qiye)
                     .dontAnimate();
-            thumb = thumb.apply(RequestOptions.bitmapTransform(roundedCorners));
+            thumb = thumb.apply(requestOptions).apply(RequestOptions.bitmapTransform(roundedCorners));
             thumb.into(ivThumb);
+        } else {
+            Glide.with(mContext).clear(ivThumb);
         }
 
 
