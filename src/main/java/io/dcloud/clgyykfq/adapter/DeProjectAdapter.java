@@ -43,7 +43,7 @@ public class DeProjectAdapter extends BaseQuickAdapter<ExtendMap<String, Object>
         TextView tvReadNum = holder.getView(R.id.adapter_de_project_tv_read_num);
 
         TextView tvDatetime = holder.getView(R.id.adapter_de_project_tv_datetime);
-        // With no coverImg no request is made, and the view keeps its current drawable.
+        // With no coverImg no request is made, and the view shows the default image.
         if (!TextUtils.isEmpty(data.getString("coverImg"))) {
             // The radius is 10 px, smaller than the 15 px used by DeManageAdapter.
             RoundedCorners roundedCorners = new RoundedCorners(10);//数值为圆角尺寸
@@ -52,8 +52,11 @@ public class DeProjectAdapter extends BaseQuickAdapter<ExtendMap<String, Object>
                     .placeholder(R.mipmap.def_qiye).fallback(R.mipmap.def_qiye)
                     .error(R.mipmap.def_qiye)
                     .dontAnimate();
-            thumb = thumb.apply(RequestOptions.bitmapTransform(roundedCorners));
+            thumb = thumb.apply(requestOptions).apply(RequestOptions.bitmapTransform(roundedCorners));
             thumb.into(ivThumb);
+        } else {
+            Glide.with(mContext).clear(ivThumb);
+            ivThumb.setImageResource(R.mipmap.def_qiye);
         }
 
         // The intro is hidden on every bind, so remark is set but never visible here.
