@@ -1,6 +1,7 @@
 package io.dcloud.clgyykfq.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.widget.TextView;
 
@@ -37,11 +38,18 @@ public class EnterpriseHelpChainAdapter extends BaseQuickAdapter<ExtendMap<Strin
 
         tvTitle.setText(data.getString("entName"));
         tvContent.setText(data.getString("appealpoint"));
-        // status must be non-null. Only "0" sets the label and its color; other values leave
-        // tvType untouched.
+        // status must be non-null. Only "0" sets the label and its color; other values restore
+        // the label and color from the layout.
+        if (tvType.getTag() == null) {
+            tvType.setTag(new Object[]{tvType.getText(), tvType.getTextColors()});
+        }
         if(data.getString("status").equals("0")){
             tvType.setText("未处理");
             tvType.setTextColor(Color.parseColor("#F55125"));
+        } else {
+            Object[] defaults = (Object[]) tvType.getTag();
+            tvType.setText((CharSequence) defaults[0]);
+            tvType.setTextColor((ColorStateList) defaults[1]);
         }
 
         // Formatted in the device's default time zone.
