@@ -42,7 +42,7 @@ public class ExampleEnterpriseAdapter extends BaseQuickAdapter<ExtendMap<String,
                 .placeholder(R.mipmap.def_qiye).fallback(R.mipmap.def_qiye)
                 .error(R.mipmap.def_qiye)
                 .dontAnimate();
-        thumb=thumb.apply(RequestOptions.bitmapTransform(roundedCorners));
+        thumb=thumb.apply(RequestOptions.bitmapTransform(roundedCorners)).apply(requestOptions);
         // into() replaces any earlier request on this reused view.
         thumb.into(ivLogo);
 
