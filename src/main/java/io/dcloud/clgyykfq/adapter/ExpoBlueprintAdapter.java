@@ -46,7 +46,7 @@ public class ExpoBlueprintAdapter extends BaseQuickAdapter<ExtendMap<String, Obj
         TextView tvPersonNum = holder.getView(R.id.adapter_home_dynamic_item_tv_person_num);
         TextView tvDatetime = holder.getView(R.id.adapter_home_dynamic_item_tv_datetime);
 
-        // With an empty coverImg no request is made, and the view keeps its current drawable.
+        // With an empty coverImg no request is made, and any earlier request on the view is cleared.
         if(!TextUtils.isEmpty(data.getString("coverImg"))){
             // The radius is in pixels, so the corners look smaller on denser screens.
             RoundedCorners roundedCorners = new RoundedCorners(15);//数值为圆角尺寸
@@ -55,8 +55,10 @@ public class ExpoBlueprintAdapter extends BaseQuickAdapter<ExtendMap<String, Obj
                     .placeholder(R.mipmap.def_qiye).fallback(R.mipmap.def_qiye)
                     .error(R.mipmap.def_qiye)
                     .dontAnimate();
-            thumb=thumb.apply(RequestOptions.bitmapTransform(roundedCorners));
+            thumb=thumb.apply(requestOptions).apply(RequestOptions.bitmapTransform(roundedCorners));
             thumb.into(ivThumb);
+        } else {
+            Glide.with(mContext).clear(ivThumb);
         }
 
         // The content line is hidden on every bind, so remark is set but never visible here.
