@@ -70,6 +70,7 @@ public class ExpoDispositionAdapter extends BaseAdapter {
         String coverImg=data.get(i).getString("coverImg");
         // An empty path sets the default image directly, without a request.
         if(TextUtils.isEmpty(coverImg)){
+            Glide.with(context).clear(holder.ivImage);
             holder.ivImage.setImageResource(R.mipmap.def_qiye);
         }else {
             // The radius is 25 px, the largest of these adapters.
@@ -79,7 +80,7 @@ public class ExpoDispositionAdapter extends BaseAdapter {
                     .placeholder(R.mipmap.def_qiye).fallback(R.mipmap.def_qiye)
                     .error(R.mipmap.def_qiye)
                     .dontAnimate();
-            thumb=thumb.apply(RequestOptions.bitmapTransform(roundedCorners));
+            thumb=thumb.apply(requestOptions).apply(RequestOptions.bitmapTransform(roundedCorners));
             thumb.into(holder.ivImage);
         }
         return view;
