@@ -68,11 +68,14 @@ public class ExpoThinkTankAdapter extends BaseAdapter {
             viewHolder = (ViewHolder) convertView.getTag();
         }
 
-        // headPortrait is a path relative to the media host. An empty or missing value skips the
-        // Glide request entirely.
+        // headPortrait is a path relative to the media host. An empty or missing value clears any
+        // earlier request on the recycled row and shows the default portrait.
         String expertImage = data.get(position).getString("headPortrait");//专家头像
         if(!TextUtils.isEmpty(expertImage)) {
             Glide.with(context).load("https://static.media-host.example/" + expertImage).into(viewHolder.ivImage);
+        } else {
+            Glide.with(context).clear(viewHolder.ivImage);
+            viewHolder.ivImage.setImageResource(R.drawable.touxiang);
         }
 
         viewHolder.tvName.setText(data.get(position).getString("name"));//专家姓名
