@@ -54,7 +54,7 @@ public class FinancialExpressAdapter extends BaseQuickAdapter<ExtendMap<String, 
                 .fallback(R.mipmap.def_qiye)
                 .error(R.mipmap.def_qiye)
                 .dontAnimate();
-        builder.apply(options.bitmapTransform(roundedCorners))
+        builder.apply(options.transform(roundedCorners))
                 .into(ivThumb);
 
         // The content view stays hidden, although remark is still bound to it below.
