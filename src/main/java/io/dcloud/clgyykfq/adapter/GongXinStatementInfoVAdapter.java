@@ -43,6 +43,7 @@ public class GongXinStatementInfoVAdapter extends BaseQuickAdapter<ExtendMap<Str
         LinearLayout llState = helper.getView(R.id.adapter_gong_xin_statement_info_item_v_ll_state);
         llState.setVisibility(View.GONE);
         ImageView ivState = helper.getView(R.id.adapter_gong_xin_statement_info_item_v_iv_state);
+        ivState.setImageResource(R.mipmap.sanjiaoxing2);
 
         TextView tvJobGoal = helper.getView(R.id.adapter_gong_xin_statement_info_item_v_tv_jobGoal);
         TextView tvProgress = helper.getView(R.id.adapter_gong_xin_statement_info_item_v_tv_progress);
