@@ -76,7 +76,7 @@ public class HomeActivityAdapter extends BaseAdapter {
         // coverImg is a path relative to the image host and is appended as given.
         RequestBuilder<android.graphics.drawable.Drawable> builder = Glide.with(mContext).load("https://static.imagehost.example/"+map.getString("coverImg"));
         RequestOptions mOptions = new RequestOptions().placeholder(R.mipmap.def_qiye).fallback(R.mipmap.def_qiye).error(R.mipmap.def_qiye).dontAnimate();
-        builder.apply(RequestOptions.bitmapTransform(roundedCorners)).into(holder.ivThumb);
+        builder.apply(mOptions).apply(RequestOptions.bitmapTransform(roundedCorners)).into(holder.ivThumb);
         holder.tvTitle.setText(map.getString("title"));
         holder.tvContent.setText(map.getString("remark"));
         holder.tvAuthor.setText(map.getString("source"));
