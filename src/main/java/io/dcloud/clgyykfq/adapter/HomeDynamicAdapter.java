@@ -77,7 +77,7 @@ public class HomeDynamicAdapter extends BaseAdapter {
         // The key here is lowercase "coverimg". Its value is a path joined to the image host.
         RequestBuilder<Drawable> builder = Glide.with(context).load("https://static.imagehost.example/"+map.getString("coverimg"));
         RequestOptions mOptions = new RequestOptions().placeholder(R.mipmap.def_qiye).fallback(R.mipmap.def_qiye).error(R.mipmap.def_qiye).dontAnimate();
-        builder.apply(RequestOptions.bitmapTransform(roundedCorners)).into(holder.ivThumb);
+        builder.apply(mOptions).apply(RequestOptions.bitmapTransform(roundedCorners)).into(holder.ivThumb);
         holder.tvTitle.setText(map.getString("title"));
         holder.tvContent.setText(map.getString("remark"));
         holder.tvAuthor.setText(map.getString("source"));
