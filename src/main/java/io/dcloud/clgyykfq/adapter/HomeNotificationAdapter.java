@@ -75,7 +75,7 @@ public class HomeNotificationAdapter extends BaseAdapter {
         // "coverimg" holds a path relative to the image host.
         RequestBuilder<Drawable> builder = Glide.with(context).load("https://static.imagehost.example/"+map.getString("coverimg"));
         RequestOptions mOptions = new RequestOptions().placeholder(R.mipmap.def_qiye).fallback(R.mipmap.def_qiye).error(R.mipmap.def_qiye).dontAnimate();
-        builder.apply(RequestOptions.bitmapTransform(roundedCorners)).into(holder.ivThumb);
+        builder.apply(mOptions).apply(RequestOptions.bitmapTransform(roundedCorners)).into(holder.ivThumb);
         holder.tvTitle.setText(map.getString("title"));
         holder.tvAuthor.setText(map.getString("source"));
         holder.tvPersonNum.setText(map.getString("readNum")+"人观看");
