@@ -67,7 +67,7 @@ public class IndustrialProductAdapter extends BaseAdapter {
         // imgUrl holds a path relative to the image host and is appended unchanged.
         RequestBuilder<android.graphics.drawable.Drawable> builder = Glide.with(mContext).load("https://static.imagehost.example/"+list.get(position).getString("imgUrl"));
         RequestOptions mOptions = new RequestOptions().placeholder(R.mipmap.def_qiye).fallback(R.mipmap.def_qiye).error(R.mipmap.def_qiye).dontAnimate();
-        builder.apply(RequestOptions.bitmapTransform(roundedCorners)).into(holder.ivImg);
+        builder.apply(mOptions).apply(RequestOptions.bitmapTransform(roundedCorners)).into(holder.ivImg);
         // productName is shown as returned by the map.
         holder.tvName.setText(list.get(position).getString("productName"));
 
