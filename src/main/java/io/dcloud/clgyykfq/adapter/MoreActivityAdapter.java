@@ -55,7 +55,7 @@ public class MoreActivityAdapter extends BaseQuickAdapter<ExtendMap<String, Obje
                 .error(R.mipmap.def_qiye)
                 .dontAnimate();
 
-        builder.apply(RequestOptions.bitmapTransform(roundedCorners)).into(ivThumb);
+        builder.apply(requestOptions).apply(RequestOptions.bitmapTransform(roundedCorners)).into(ivThumb);
         tvTitle.setText(item.getString("title"));
         tvContent.setText(item.getString("remark"));
         tvAuthor.setText(item.getString("source"));
