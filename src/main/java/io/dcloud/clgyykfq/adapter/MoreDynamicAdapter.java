@@ -55,7 +55,7 @@ public class MoreDynamicAdapter extends BaseQuickAdapter<ExtendMap<String, Objec
                 .error(R.mipmap.def_qiye)
                 .dontAnimate();
 
-        builder.apply(RequestOptions.bitmapTransform(roundedCorners)).into(ivThumb);
+        builder.apply(requestOptions).apply(RequestOptions.bitmapTransform(roundedCorners)).into(ivThumb);
         tvTitle.setText(item.getString("title"));
         tvContent.setText(item.getString("remark"));
         tvAuthor.setText(item.getString("source"));
