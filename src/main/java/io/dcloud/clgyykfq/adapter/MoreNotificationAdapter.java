@@ -55,7 +55,7 @@ public class MoreNotificationAdapter extends BaseQuickAdapter<ExtendMap<String, 
                 .error(R.mipmap.def_qiye)
                 .dontAnimate();
 
-        builder.apply(RequestOptions.bitmapTransform(roundedCorners)).into(ivThumb);
+        builder.apply(requestOptions.transform(roundedCorners)).into(ivThumb);
         tvTitle.setText(item.getString("title"));
         tvAuthor.setText(item.getString("source"));
         // The badge is visible only for isTop == 1. Visibility is reset on each bind so reused
