@@ -70,6 +70,7 @@ public class OrganizationAdapter extends BaseAdapter {
         // An empty logo uses the small default image. Otherwise the logo value is a relative path
         // appended to a fixed static host.
         if (TextUtils.isEmpty(map.getString("logo"))) {
+            Glide.with(context).clear(holder.ivLogo);
             holder.ivLogo.setImageResource(R.mipmap.def_qiye_mini);
         } else {
             // The radius is 1 pixel, so corners are barely rounded.
@@ -82,7 +83,7 @@ public class OrganizationAdapter extends BaseAdapter {
                     .dontAnimate();
             // Memory and disk caches are both skipped, so every bind loads the logo from the
             // network again.
-            builder.apply(RequestOptions.bitmapTransform(roundedCorners).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE)).into(holder.ivLogo);
+            builder.apply(options.transform(roundedCorners).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE)).into(holder.ivLogo);
         }
         if (TextUtils.isEmpty(map.getString("logo"))) {
             holder.ivLogo.setImageResource(R.mipmap.def_qiye_mini);
