@@ -50,7 +50,10 @@ public class PolicyInfoAdapter extends BaseQuickAdapter<ExtendMap<String, Object
             RequestBuilder<Drawable> thumb = Glide.with(mContext).load("https://static.assets.example/"+item.getString("coverImg"));
             RequestOptions options =new RequestOptions().placeholder(R.mipmap.def_qiye).fallback(R.mipmap.def_qiye).error(R.mipmap.def_qiye).dontAnimate();
             // Corners are rounded by 10 px through a bitmap transform.
-            thumb.apply(RequestOptions.bitmapTransform(roundedCorners)).into(iconIv);
+            thumb.apply(options).apply(RequestOptions.bitmapTransform(roundedCorners)).into(iconIv);
+        } else {
+            Glide.with(mContext).clear(iconIv);
+            iconIv.setImageResource(R.mipmap.def_qiye);
         }
         storeNameTv.setText(item.getString("title"));
         desTv.setText(item.getString("remark"));
