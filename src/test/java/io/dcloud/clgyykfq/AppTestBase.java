@@ -46,6 +46,8 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.Scanner;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -346,9 +348,12 @@ public abstract class AppTestBase {
         tap(((AlertDialog) dialog(text)).getButton(AlertDialog.BUTTON_POSITIVE));
     }
 
-    /** The view of the activity's fragment of this type, whose int argument key (unless null) has this value. */
+    /** The view of the activity's fragment (or a fragment's nested page) of this type, whose int argument key (unless null) has this value. */
     protected static View page(FragmentActivity activity, Class<? extends Fragment> type, String key, int value) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+        List<Fragment> all = new ArrayList<>(activity.getSupportFragmentManager().getFragments());
+        for (int i = 0; i < all.size(); i++) {
+            Fragment f = all.get(i);
+            all.addAll(f.getChildFragmentManager().getFragments());
             if (type.isInstance(f) && (key == null || f.getArguments().getInt(key) == value)) {
                 return f.getView();
             }

@@ -102,7 +102,7 @@ public class DeclarationTabFragment extends BaseFragment {
         // ViewPager keeps this many pages on each side. With four pages the farthest is 3 away, so
         // none is destroyed when switching tabs.
         mainViewPager.setOffscreenPageLimit(4);
-        mainViewPager.setAdapter(new ViewPagerAdapter(getActivity().getSupportFragmentManager(), fragmentsList) {});
+        mainViewPager.setAdapter(new ViewPagerAdapter(getChildFragmentManager(), fragmentsList) {});
         mainViewPager.setOnPageChangeListener(new MainOnPageChangeListener());
         mainViewPager.setCurrentItem(0);
     }
