@@ -1,5 +1,6 @@
 package io.dcloud.clgyykfq.fragment;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.support.v7.widget.AppCompatTextView;
 import android.support.v7.widget.LinearLayoutManager;
@@ -158,7 +159,11 @@ public class EnterprisaeListFragment extends BaseFragment implements QueryAllCor
     @Override
     public void queryAllCorporateNewsSuccess(List<ExtendMap<String, Object>> list) {
         // Posted to the UI thread because the adapter and views are changed here.
-        getActivity().runOnUiThread(() -> {
+        Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(() -> {
             // Appends; callers that start a new query clear resultList first.
             resultList.addAll(list);
             chainEnterpriseAdapter.setNewData(resultList);
