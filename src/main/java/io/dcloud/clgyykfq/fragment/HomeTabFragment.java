@@ -357,8 +357,8 @@ public class HomeTabFragment extends BaseFragment implements BannerListView, Que
         // An offscreen limit of 2 keeps both pages alive, so a search reaches a page that is not
         // showing.
         mainViewPager.setOffscreenPageLimit(2);
-        // The pages are managed by the activity's fragment manager.
-        ViewPagerAdapter mainAdapter = new ViewPagerAdapter(getActivity().getSupportFragmentManager(), fragmentsList) {
+        // The pages are managed by this fragment's child fragment manager.
+        ViewPagerAdapter mainAdapter = new ViewPagerAdapter(getChildFragmentManager(), fragmentsList) {
         };
         mainViewPager.setAdapter(mainAdapter);
         mainViewPager.setOnPageChangeListener(new HomeTabFragment.MainOnPageChangeListener());
