@@ -78,7 +78,7 @@ public class HuiQIFragment extends BaseFragment implements QueryAllInformationVi
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // The request goes out 500 ms after the gesture. The refresh indicator stays up
-                // until a success callback calls finishRefresh.
+                // until the response, success or error, calls finishRefresh.
                 refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -178,6 +178,11 @@ public class HuiQIFragment extends BaseFragment implements QueryAllInformationVi
     @Override
     public void showError(String error) {
         getActivity().runOnUiThread(() -> {
+            if (page > 1) {
+                page--;
+            }
+            refreshLayout.finishLoadMore();
+            refreshLayout.finishRefresh();
         });
     }
 
