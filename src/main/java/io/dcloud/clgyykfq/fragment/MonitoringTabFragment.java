@@ -1,5 +1,6 @@
 package io.dcloud.clgyykfq.fragment;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -135,7 +136,11 @@ public class MonitoringTabFragment extends BaseFragment implements FindMonitorLi
     }
 
     @Override public void findMonitorListSuccess(List<ExtendMap<String, Object>> result) {
-        getActivity().runOnUiThread(() -> {
+        Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(() -> {
             refreshLayout.finishLoadMore();
             refreshLayout.finishRefresh();
             // An empty or null result, or a hidden tab, falls through to llState1.
@@ -155,8 +160,8 @@ public class MonitoringTabFragment extends BaseFragment implements FindMonitorLi
                 SimpleDateFormat format = new SimpleDateFormat("yyyy-MM");
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTime(new Date());
-                // Take the previous calendar month of today. Only the month parts are compared, so
-                // the year is ignored. In January this gives "12".
+                // Take the previous calendar month of today. Both the year and month parts are
+                // compared. In January this gives the previous year and "12".
                 calendar.add(Calendar.MONTH, -1);
                 Date time = calendar.getTime();
                 String format1 = format.format(time);
@@ -164,7 +169,7 @@ public class MonitoringTabFragment extends BaseFragment implements FindMonitorLi
                 String s = split1[1];
                 // If the first entry's month is not last month, prompt the user to fill in last
                 // month's entry.
-                if (!month.equals(s)){
+                if (!month.equals(s) || !split[0].equals(split1[0])){
                     // 新建并配置AlertDialog对象：
                     AlertDialog dialog = new AlertDialog.Builder(getActivity()).create();
                     dialog.setTitle("提示");
@@ -209,6 +214,8 @@ public class MonitoringTabFragment extends BaseFragment implements FindMonitorLi
             refreshLayout.finishLoadMore();
             refreshLayout.finishRefresh();
             TextUtils.isEmpty(ConfigData.getCurrentUser().getJwtToken());
+            llState1.setVisibility(View.VISIBLE);
+            llState2.setVisibility(View.GONE);
         });
     }
 
