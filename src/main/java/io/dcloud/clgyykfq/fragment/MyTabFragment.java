@@ -28,7 +28,6 @@ import cn.jpush.android.api.JPushInterface;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -121,8 +120,9 @@ public class MyTabFragment extends BaseFragment implements
     }
     @Override
     public void showError(String msg) {
-        // Errors are currently swallowed without any user feedback.
+        // Errors are shown to the user as a toast.
         getActivity().runOnUiThread(() -> {
+            showToast(msg);
         });
     }
 
@@ -227,7 +227,6 @@ public class MyTabFragment extends BaseFragment implements
     @Override
     public void getHeadImgSuccess(String gethead_url) {
         getActivity().runOnUiThread(() -> {
-            RoundedCorners roundedCorners = new RoundedCorners(10);
             // The server returns a path relative to the static image host, which is prefixed here.
             RequestBuilder<Drawable> ivHeadRequests = Glide.with(this).load("https://static.images.example/" + gethead_url)
                     .apply(RequestOptions.bitmapTransform(new CircleCrop()));
@@ -236,7 +235,7 @@ public class MyTabFragment extends BaseFragment implements
                     .fallback(R.mipmap.def_qiye)
                     .error(R.mipmap.def_qiye)
                     .dontAnimate();
-            ivHeadRequests.apply(RequestOptions.bitmapTransform(roundedCorners)).into(ivHead);
+            ivHeadRequests.apply(ivHeadRequestsOptions).into(ivHead);
         });
     }
 
