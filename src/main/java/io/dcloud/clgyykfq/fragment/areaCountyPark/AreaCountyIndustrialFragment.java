@@ -128,8 +128,10 @@ public class AreaCountyIndustrialFragment extends BaseFragment implements QueryA
         queryAllCountyIndustrialPresenter = new QueryAllCountyIndustrialPresenter();
         queryAllCountyIndustrialPresenter.attachView(this);
 
-        // First load uses an empty keyword, page 1 and 50 rows. This matches the field's starting
-        // value of 1.
+        // First load uses an empty keyword, page 1 and 50 rows. The page field and the list are
+        // reset to match.
+        page = 1;
+        resultList.clear();
         queryAllCountyIndustrialPresenter.queryAllCountyIndustrial("", "1", "50");
 
     }
@@ -139,6 +141,7 @@ public class AreaCountyIndustrialFragment extends BaseFragment implements QueryA
 
         // The list and adapter are updated on the UI thread, where the item click handler also
         // reads resultList.
+        if (getActivity() == null) return;
         getActivity().runOnUiThread(()->{
             resultList.addAll(list);
             // setNewData receives the same list instance the adapter already holds, so the
@@ -178,7 +181,12 @@ public class AreaCountyIndustrialFragment extends BaseFragment implements QueryA
 
     @Override
     public void showError(String msg) {
-
+        if (getActivity() == null) return;
+        getActivity().runOnUiThread(()->{
+            if (page > 1) page--;
+            refreshLayout.finishLoadMore();
+            refreshLayout.finishRefresh();
+        });
     }
 
 }
