@@ -130,6 +130,8 @@ public class TheParkTourFragment extends BaseFragment implements QueryAllThePark
         queryAllTheParkTourPresenter.attachView(this);
         // Initial request uses an empty keyword, page "1" and size "50", matching the field's
         // start value.
+        page = 1;
+        resultList.clear();
         queryAllTheParkTourPresenter.queryAllTheParkTour("", "1", "50");
 
     }
@@ -139,6 +141,9 @@ public class TheParkTourFragment extends BaseFragment implements QueryAllThePark
 
         // Results are applied on the UI thread, the same thread where the click handler reads
         // resultList.
+        if (getActivity() == null) {
+            return;
+        }
         getActivity().runOnUiThread(()->{
             resultList.addAll(list);
             // The adapter is handed the list it already holds, so this call makes the appended
@@ -178,6 +183,15 @@ public class TheParkTourFragment extends BaseFragment implements QueryAllThePark
 
     @Override
     public void showError(String msg) {
-
+        if (getActivity() == null) {
+            return;
+        }
+        getActivity().runOnUiThread(()->{
+            if (page > 1) {
+                page--;
+            }
+            refreshLayout.finishLoadMore();
+            refreshLayout.finishRefresh();
+        });
     }
 }
