@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -79,6 +80,7 @@ public class DeManageFragment extends BaseFragment implements QueryAllInformatio
                     // fresh list instead of extending the old one.
                     page = 1;
                     resultList.clear();
+                    deManageAdapter.notifyDataSetChanged();
                     queryAllInformationPresenter.queryAllInformation("20","", etSearch.getText().toString(), page + "", "20");
                     // Returning true consumes the search action so it is not handled a second
                     // time.
@@ -92,11 +94,12 @@ public class DeManageFragment extends BaseFragment implements QueryAllInformatio
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // The request waits 500 ms. The refresh indicator stays until finishRefresh runs
-                // on success.
+                // when the response arrives.
                 refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         resultList.clear();
+                        deManageAdapter.notifyDataSetChanged();
                         page = 1;
                         queryAllInformationPresenter.queryAllInformation("20", "",etSearch.getText().toString(), page + "", "20");
                     }
@@ -174,7 +177,12 @@ public class DeManageFragment extends BaseFragment implements QueryAllInformatio
 
     @Override
     public void showError(String errorMsg) {
-
+        getActivity().runOnUiThread(()->{
+            if (page > 1) page--;
+            Toast.makeText(getActivity(), errorMsg, Toast.LENGTH_SHORT).show();
+            refreshLayout.finishLoadMore();
+            refreshLayout.finishRefresh();
+        });
     }
 
 }
