@@ -80,6 +80,7 @@ public class DeNotificationFragment extends BaseFragment implements QueryAllInfo
                     // list rather than extend it.
                     page = 1;
                     resultList.clear();
+                    deNotificationAdapter.notifyDataSetChanged();
                     queryAllInformationPresenter.queryAllInformation("18","", etSearch.getText().toString(), page + "", "20");
                     // Returning true consumes the search action so it is not handled again.
                     return true; // 拦截系统处理时间重复搜索结果
@@ -92,11 +93,12 @@ public class DeNotificationFragment extends BaseFragment implements QueryAllInfo
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // The request waits 500 ms. The refresh indicator stays until finishRefresh runs
-                // on success.
+                // on success or error.
                 refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         resultList.clear();
+                        deNotificationAdapter.notifyDataSetChanged();
                         page = 1;
                         queryAllInformationPresenter.queryAllInformation("18", "",etSearch.getText().toString(), page + "", "20");
                     }
@@ -182,6 +184,11 @@ public class DeNotificationFragment extends BaseFragment implements QueryAllInfo
         // attached for getActivity() to return it.
         getActivity().runOnUiThread(()-> {
             showToast(errorMsg);
+            if (page > 1) {
+                page--;
+            }
+            refreshLayout.finishLoadMore();
+            refreshLayout.finishRefresh();
         });
     }
 
