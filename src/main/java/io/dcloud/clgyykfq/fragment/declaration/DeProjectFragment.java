@@ -79,6 +79,7 @@ public class DeProjectFragment extends BaseFragment implements QueryAllInformati
                     // fresh list.
                     page = 1;
                     resultList.clear();
+                    deProjectAdapter.notifyDataSetChanged();
                     queryAllInformationPresenter.queryAllInformation("19","", etSearch.getText().toString(), page + "", "20");
                     // Returning true consumes the search action so it is not handled twice.
                     return true; // 拦截系统处理时间重复搜索结果
@@ -91,11 +92,12 @@ public class DeProjectFragment extends BaseFragment implements QueryAllInformati
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // The request waits 500 ms. The refresh indicator stays until finishRefresh runs
-                // on success.
+                // when the response arrives.
                 refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         resultList.clear();
+                        deProjectAdapter.notifyDataSetChanged();
                         page = 1;
                         queryAllInformationPresenter.queryAllInformation("19", "",etSearch.getText().toString(), page + "", "20");
                     }
@@ -144,6 +146,7 @@ public class DeProjectFragment extends BaseFragment implements QueryAllInformati
     @Override
     public void queryAllInformationSuccess(List<ExtendMap<String, Object>> resultList) {
         // The UI is updated on the main thread whatever thread the callback arrives on.
+        if (getActivity() == null) return;
         getActivity().runOnUiThread(()->{
             // After a reset this is page 1 alone. After load-more it is every page so far.
             this.resultList.addAll(resultList);
@@ -174,7 +177,12 @@ public class DeProjectFragment extends BaseFragment implements QueryAllInformati
 
     @Override
     public void showError(String errorMsg) {
-
+        if (getActivity() == null) return;
+        getActivity().runOnUiThread(()->{
+            if (page > 1) page--;
+            refreshLayout.finishLoadMore();
+            refreshLayout.finishRefresh();
+        });
     }
 
 }
