@@ -1,5 +1,6 @@
 package io.dcloud.clgyykfq.fragment.financialSupermarket;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.text.TextUtils;
@@ -94,8 +95,12 @@ public class FinancialDemandFragment extends BaseFragment implements AddFinancin
     public void addFinancingNeedsSuccess(String msg) {
         // The dialog is built on the UI thread because the presenter callback may arrive on
         // another thread.
-        getActivity().runOnUiThread(() -> {
-            AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        final Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(() -> {
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             builder.setTitle("提示");
             builder.setMessage("提交成功");
             builder.setNegativeButton("确定", new DialogInterface.OnClickListener() {
