@@ -44,7 +44,18 @@ public class FinancialExpressFragment extends BaseFragment implements QueryAllIn
 
     @Override
     public void showError(String msg) {
-
+        final android.app.Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(() -> {
+            // A failed load-more gives its page number back, so the next attempt asks for it again.
+            if (page > 1) {
+                page--;
+            }
+            refreshLayout.finishLoadMore();
+            refreshLayout.finishRefresh();
+        });
     }
 
     QueryAllInformationPresenter queryAllInformationPresenter;
@@ -78,6 +89,7 @@ public class FinancialExpressFragment extends BaseFragment implements QueryAllIn
                     // replace the old ones instead of appending.
                     page = 1;
                     resultList.clear();
+                    financialProductsAdapter.notifyDataSetChanged();
                     queryAllInformationPresenter.queryAllInformation("13", "", etSearch.getText().toString(), page + "", "20");
                     return true;
                 }
@@ -95,6 +107,7 @@ public class FinancialExpressFragment extends BaseFragment implements QueryAllIn
                     @Override
                     public void run() {
                         resultList.clear();
+                        financialProductsAdapter.notifyDataSetChanged();
                         page = 1;
                         queryAllInformationPresenter.queryAllInformation("13", "", etSearch.getText().toString(), page + "", "20");
                     }
@@ -136,7 +149,11 @@ public class FinancialExpressFragment extends BaseFragment implements QueryAllIn
 
     @Override
     public void queryAllInformationSuccess(List<ExtendMap<String, Object>> infoList) {
-        getActivity().runOnUiThread(() -> {
+        final android.app.Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(() -> {
             // Results are always appended. Search and refresh clear the list first, so only
             // load-more accumulates pages.
             resultList.addAll(infoList);
