@@ -44,7 +44,13 @@ public class FinancialProductsFragment extends BaseFragment implements QueryAllF
 
     @Override
     public void showError(String msg) {
-
+        final android.app.Activity activity = getActivity();
+        if (activity == null) return;
+        activity.runOnUiThread(() -> {
+            if (page > 1) page--;
+            refreshLayout.finishLoadMore();
+            refreshLayout.finishRefresh();
+        });
     }
 
     QueryAllFinancialProductsPresenter queryAllFinancialProductsPresenter;
@@ -78,6 +84,7 @@ public class FinancialProductsFragment extends BaseFragment implements QueryAllF
                     // replaces the earlier results.
                     page = 1;
                     resultList.clear();
+                    financialProductsAdapter.notifyDataSetChanged();
 
                     queryAllFinancialProductsPresenter.queryAllFinancialProducts(etSearch.getText().toString(), "", page + "", "50");
 
@@ -96,6 +103,7 @@ public class FinancialProductsFragment extends BaseFragment implements QueryAllF
                     @Override
                     public void run() {
                         resultList.clear();
+                        financialProductsAdapter.notifyDataSetChanged();
                         page = 1;
                         queryAllFinancialProductsPresenter.queryAllFinancialProducts(etSearch.getText().toString(), "", page + "", "50");
                     }
@@ -137,7 +145,9 @@ public class FinancialProductsFragment extends BaseFragment implements QueryAllF
 
     @Override
     public void queryAllFinancialProductsSuccess(List<ExtendMap<String, Object>> infoList) {
-        getActivity().runOnUiThread(() -> {
+        final android.app.Activity activity = getActivity();
+        if (activity == null) return;
+        activity.runOnUiThread(() -> {
             // Responses are appended. Only search and refresh clear the list first.
             resultList.addAll(infoList);
             financialProductsAdapter.setNewData(resultList);
