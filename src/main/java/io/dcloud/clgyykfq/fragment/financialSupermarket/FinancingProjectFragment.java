@@ -44,7 +44,13 @@ public class FinancingProjectFragment extends BaseFragment implements QueryAllFu
 
     @Override
     public void showError(String msg) {
-
+        getActivity().runOnUiThread(() -> {
+            if (page > 1) {
+                page--;
+            }
+            refreshLayout.finishLoadMore();
+            refreshLayout.finishRefresh();
+        });
     }
 
     QueryAllFundingModelPresenter queryAllFundingModelPresenter;
