@@ -53,6 +53,7 @@ public class ExpoBlueprintFragment extends BaseFragment implements QueryAllBluep
                     hideKeyboard(etSearch);
                     page = 1;
                     resultList.clear();
+                    expoBlueprintAdapter.notifyDataSetChanged();
                     queryAllBlueprintPresenter.queryAllBlueprint(etSearch.getText().toString(), "1", "20");
                     return true;
                 }
@@ -66,6 +67,7 @@ public class ExpoBlueprintFragment extends BaseFragment implements QueryAllBluep
                     @Override
                     public void run() {
                         resultList.clear();
+                        expoBlueprintAdapter.notifyDataSetChanged();
                         page = 1;
                         queryAllBlueprintPresenter.queryAllBlueprint(etSearch.getText().toString(), page + "", "20");
                     }
