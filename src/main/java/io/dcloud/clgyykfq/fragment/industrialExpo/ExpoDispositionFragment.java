@@ -55,6 +55,7 @@ public class ExpoDispositionFragment extends BaseFragment implements QueryAllInf
                     @Override
                     public void run() {
                         resultList.clear();
+                        expoDispositionAdapter.notifyDataSetChanged();
                         page = 1;
                         queryAllInformationPresenter.queryAllInformation("1", "", "", page + "", "20");
                     }
@@ -84,9 +85,9 @@ public class ExpoDispositionFragment extends BaseFragment implements QueryAllInf
     @Override
     public void initData() {
         super.initData();
+        queryAllInformationPresenter = new QueryAllInformationPresenter();
+        queryAllInformationPresenter.attachView(this);
         new Handler().postDelayed(() -> {
-            queryAllInformationPresenter = new QueryAllInformationPresenter();
-            queryAllInformationPresenter.attachView(this);
             queryAllInformationPresenter.queryAllInformation("1", "", "", page + "", "20");
         }, 1500);
     }
@@ -113,7 +114,13 @@ public class ExpoDispositionFragment extends BaseFragment implements QueryAllInf
 
     @Override
     public void showError(String message) {
-
+        getActivity().runOnUiThread(() -> {
+            if (page > 1) {
+                page = page - 1;
+            }
+            refreshLayout.finishLoadMore();
+            refreshLayout.finishRefresh();
+        });
     }
 
 
