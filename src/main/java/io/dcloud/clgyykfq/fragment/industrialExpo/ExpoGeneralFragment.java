@@ -1,5 +1,6 @@
 package io.dcloud.clgyykfq.fragment.industrialExpo;
 
+import android.app.Activity;
 import android.graphics.Bitmap;
 import android.media.MediaPlayer;
 import android.os.Build;
@@ -195,7 +196,11 @@ public class ExpoGeneralFragment extends BaseFragment implements QueryAllInforma
 
     @Override
     public void queryAllInformationSuccess(List<ExtendMap<String, Object>> list) {
-        getActivity().runOnUiThread(() -> {
+        Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(() -> {
             if (list != null && list.size() > 0) {
                 queryInformationByIdPresenter.queryInformationById(list.get(0).getString("id"));
             }
