@@ -179,7 +179,7 @@ public class ExpoGeneralZeroFragment extends BaseFragment implements GeneralInfo
     @Override
     public boolean onBackPressedSupport() {
         if (Jzvd.backPress()){
-            return super.onBackPressedSupport();
+            return true;
         }else {
             return super.onBackPressedSupport();
         }
@@ -192,9 +192,8 @@ public class ExpoGeneralZeroFragment extends BaseFragment implements GeneralInfo
     }
 
     public String getFromAssets(String fileName){
-        try {
-            InputStreamReader inputReader = new InputStreamReader(getResources().getAssets().open(fileName) );
-            BufferedReader bufReader = new BufferedReader(inputReader);
+        try (InputStreamReader inputReader = new InputStreamReader(getResources().getAssets().open(fileName) );
+             BufferedReader bufReader = new BufferedReader(inputReader)) {
             String line="";
             String Result="";
             while((line = bufReader.readLine()) != null)
