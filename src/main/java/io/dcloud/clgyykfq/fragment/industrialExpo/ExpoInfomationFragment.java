@@ -102,6 +102,7 @@ public class ExpoInfomationFragment extends BaseFragment implements QueryAllInfo
     public void refreshData(String industryId) {
         this.industryId = industryId;
         resultList.clear();
+        expoBlueprintAdapter.notifyDataSetChanged();
         page = 1;
         queryAllInformationPresenter.queryAllInformation(infoType + "", industryId + "", etSearch.getText().toString(), page + "", 20 + "");
     }
@@ -135,7 +136,13 @@ public class ExpoInfomationFragment extends BaseFragment implements QueryAllInfo
 
     @Override
     public void showError(String errorMessage) {
-
+        getActivity().runOnUiThread(() -> {
+            if (page > 1) {
+                page -= 1;
+            }
+            refreshLayout.finishLoadMore();
+            refreshLayout.finishRefresh();
+        });
     }
 
     @Override
