@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -58,6 +59,7 @@ public class ExpoReferenceFragment extends BaseFragment implements QueryAllPolic
                     hideKeyboard(etSearch);
                     page = 1;
                     resultList.clear();
+                    expoBlueprintAdapter.notifyDataSetChanged();
                     queryAllPolicyReferencePresenter.queryAllPolicyReference(etSearch.getText().toString(), "1", "20");
                     return true;
                 }
@@ -72,6 +74,7 @@ public class ExpoReferenceFragment extends BaseFragment implements QueryAllPolic
                     @Override
                     public void run() {
                         resultList.clear();
+                        expoBlueprintAdapter.notifyDataSetChanged();
                         page = 1;
                         queryAllPolicyReferencePresenter.queryAllPolicyReference(etSearch.getText().toString(), page + "", "20");
                     }
@@ -122,7 +125,14 @@ public class ExpoReferenceFragment extends BaseFragment implements QueryAllPolic
 
     @Override
     public void showError(String errorMessage) {
-
+        getActivity().runOnUiThread(() -> {
+            if (page > 1) {
+                page -= 1;
+            }
+            Toast.makeText(getActivity(), errorMessage, Toast.LENGTH_SHORT).show();
+            refreshLayout.finishLoadMore();
+            refreshLayout.finishRefresh();
+        });
     }
 
     @Override
