@@ -1,5 +1,6 @@
 package io.dcloud.clgyykfq.fragment.industrialExpo;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -62,7 +63,14 @@ public class ExpoThinkTankFragment extends BaseFragment implements QueryAllView 
 
     @Override
     public void queryAllSuccess(List<ExtendMap<String, Object>> list) {
-        getActivity().runOnUiThread(() -> {
+        Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(() -> {
+            if (getActivity() == null) {
+                return;
+            }
             ExpoThinkTankAdapter expoThinkTankAdapter = new ExpoThinkTankAdapter(getActivity(), list);
             gridView.setAdapter(expoThinkTankAdapter);
             gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
