@@ -81,6 +81,7 @@ public class ChainEnterpriseFragment extends BaseFragment implements QueryAllCor
                     // Clearing before the request makes the next success replace the list rather
                     // than add to it.
                     resultList.clear();
+                    chainEnterpriseAdapter.notifyDataSetChanged();
                     // Argument order is industryId, keyword, an empty field, page, and page size
                     // 50.
                     queryAllCorporateNewsPresenter.queryAllCorporateNews(industryId+"",
@@ -100,6 +101,7 @@ public class ChainEnterpriseFragment extends BaseFragment implements QueryAllCor
                     @Override
                     public void run() {
                         resultList.clear();
+                        chainEnterpriseAdapter.notifyDataSetChanged();
                         page = 1;
                         queryAllCorporateNewsPresenter.queryAllCorporateNews(industryId+"",
                                 etSearch.getText().toString(),"",page+"","50");
@@ -131,8 +133,8 @@ public class ChainEnterpriseFragment extends BaseFragment implements QueryAllCor
 
         queryAllCorporateNewsPresenter = new QueryAllCorporateNewsPresenter();
         queryAllCorporateNewsPresenter.attachView(this);
-        // The first load asks for page 1 with a page size of 20 and no keyword.
-        queryAllCorporateNewsPresenter.queryAllCorporateNews(""+industryId,"","","1","20");
+        // The first load asks for page 1 with a page size of 50 and no keyword.
+        queryAllCorporateNewsPresenter.queryAllCorporateNews(""+industryId,"","","1","50");
 
     }
 
@@ -148,7 +150,13 @@ public class ChainEnterpriseFragment extends BaseFragment implements QueryAllCor
 
     @Override
     public void showError(String s) {
-
+        getActivity().runOnUiThread(() -> {
+            if (page > 1) {
+                page--;
+            }
+            refreshLayout.finishLoadMore();
+            refreshLayout.finishRefresh();
+        });
     }
 
     @Override
