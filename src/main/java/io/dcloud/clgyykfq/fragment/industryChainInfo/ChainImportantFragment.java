@@ -76,6 +76,7 @@ public class ChainImportantFragment extends BaseFragment implements QueryAllInve
                     // The list is cleared first so the next success shows only the new search
                     // results.
                     resultList.clear();
+                    chainInformationAdapter.notifyDataSetChanged();
                     // Here the keyword comes first, then industryId, page and size, unlike the
                     // enterprise query.
                     queryAllInvestmentNewsById_101Presenter.queryAllInvestmentNewsById_101(etSearch.getText().toString(),
@@ -95,6 +96,7 @@ public class ChainImportantFragment extends BaseFragment implements QueryAllInve
                     @Override
                     public void run() {
                         resultList.clear();
+                        chainInformationAdapter.notifyDataSetChanged();
                         page = 1;
 
                         queryAllInvestmentNewsById_101Presenter.queryAllInvestmentNewsById_101(etSearch.getText().toString(),
@@ -145,7 +147,13 @@ public class ChainImportantFragment extends BaseFragment implements QueryAllInve
 
     @Override
     public void showError(String s) {
-
+        getActivity().runOnUiThread(() -> {
+            if (page > 1) {
+                page--;
+            }
+            refreshLayout.finishLoadMore();
+            refreshLayout.finishRefresh();
+        });
     }
 
     @Override
@@ -177,7 +185,8 @@ public class ChainImportantFragment extends BaseFragment implements QueryAllInve
             }else{
                 llState1.setVisibility(View.VISIBLE);
                 llState2.setVisibility(View.GONE);
-
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
             }
 
         });
