@@ -75,6 +75,7 @@ public class ChainInfomationFragment extends BaseFragment implements QueryAllRef
                     // Clearing before the request makes the next success replace the list rather
                     // than add to it.
                     resultList.clear();
+                    chainInformationAdapter.notifyDataSetChanged();
                     // Argument order is keyword, industryId, page, size.
                     queryAllReferenceInfoPresenter.queryAllReferenceInfo(etSearch.getText().toString(),
                             industryId+"","1","50");
@@ -94,6 +95,7 @@ public class ChainInfomationFragment extends BaseFragment implements QueryAllRef
                     public void run() {
 
                         resultList.clear();
+                        chainInformationAdapter.notifyDataSetChanged();
                         page = 1;
                         queryAllReferenceInfoPresenter.queryAllReferenceInfo(etSearch.getText().toString(),
                                 industryId+"",page+"","50");
@@ -142,7 +144,13 @@ public class ChainInfomationFragment extends BaseFragment implements QueryAllRef
 
     @Override
     public void showError(String s) {
-
+        getActivity().runOnUiThread(() -> {
+            if (page > 1) {
+                page--;
+            }
+            refreshLayout.finishLoadMore();
+            refreshLayout.finishRefresh();
+        });
     }
 
     @Override
