@@ -64,6 +64,7 @@ public class ChainProjectFragment extends BaseFragment implements QueryAllChainP
                     // results replace the old ones instead of being appended to them.
                     page = 1;
                     resultList.clear();
+                    chainProjectAdapter.notifyDataSetChanged();
                     queryAllChainProjectPresenter.queryAllChainProject(etSearch.getText().toString(), industryId + "", "1", "50");
                     return true;
                 }
@@ -81,6 +82,7 @@ public class ChainProjectFragment extends BaseFragment implements QueryAllChainP
                     @Override
                     public void run() {
                         resultList.clear();
+                        chainProjectAdapter.notifyDataSetChanged();
                         page = 1;
                         queryAllChainProjectPresenter.queryAllChainProject(etSearch.getText().toString(), industryId + "", page + "", "50");
                     }
@@ -140,6 +142,9 @@ public class ChainProjectFragment extends BaseFragment implements QueryAllChainP
     public void queryAllChainProjectSuccess(List<ExtendMap<String, Object>> resultList) {
         // The callback may arrive off the main thread, so all list and view changes are posted to
         // the UI thread.
+        if (getActivity() == null) {
+            return;
+        }
         getActivity().runOnUiThread(() -> {
             // An empty page leaves the list and adapter unchanged. The refresh and load-more
             // indicators below are still stopped.
