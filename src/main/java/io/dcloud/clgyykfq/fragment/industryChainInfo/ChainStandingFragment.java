@@ -1,5 +1,6 @@
 package io.dcloud.clgyykfq.fragment.industryChainInfo;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -85,7 +86,11 @@ public class ChainStandingFragment extends BaseFragment implements FindStandingB
 
     @Override
     public void findStandingBookListSuccess(List<ExtendMap<String, Object>> resultList) {
-        getActivity().runOnUiThread(() -> {
+        Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(() -> {
             // Only a null result shows llState1 and hides llState2. A non-null result shows
             // llState2 even when the list is empty. Each success appends to the existing list.
             if (resultList != null) {
