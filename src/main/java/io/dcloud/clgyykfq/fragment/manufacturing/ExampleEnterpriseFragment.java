@@ -92,7 +92,7 @@ public class ExampleEnterpriseFragment extends BaseFragment implements QueryAllC
                     // Search resets to page 1 and clears the list. It then calls initData, which
                     // reads the current search text.
                     page = 1;
-                    resultList.clear();
+                    clearResultList();
                     initData();
                     return true;
                 }
@@ -108,7 +108,7 @@ public class ExampleEnterpriseFragment extends BaseFragment implements QueryAllC
                     @Override
                     public void run() {
                         // The list is cleared before the reload so page 1 replaces the old rows.
-                        resultList.clear();
+                        clearResultList();
                         page = 1;
                         initData();
                     }
@@ -179,7 +179,26 @@ public class ExampleEnterpriseFragment extends BaseFragment implements QueryAllC
 
     @Override
     public void showError(String msg) {
+        if (getActivity() == null) {
+            return;
+        }
+        getActivity().runOnUiThread(() -> {
+            if (page > 1) {
+                page--;
+            }
+            if (resultList.size() == 0) {
+                actvNoContentIv.setVisibility(View.VISIBLE);
+            }
+            refreshLayout.finishLoadMore();
+            refreshLayout.finishRefresh();
+        });
+    }
 
+    private void clearResultList() {
+        resultList.clear();
+        if (recyclerView.getAdapter() != null) {
+            recyclerView.getAdapter().notifyDataSetChanged();
+        }
     }
 
     QueryAllCorporateNewsPresenter queryAllCorporateNewsPresenter;
@@ -188,6 +207,9 @@ public class ExampleEnterpriseFragment extends BaseFragment implements QueryAllC
 
     @Override
     public void queryAllCorporateNewsSuccess(List<ExtendMap<String, Object>> resultList) {
+        if (getActivity() == null) {
+            return;
+        }
         getActivity().runOnUiThread(() -> {
             // Each page is appended to the accumulated list, which only a search or refresh
             // clears.
@@ -228,6 +250,9 @@ public class ExampleEnterpriseFragment extends BaseFragment implements QueryAllC
 
     @Override
     public void queryAllPolicyPapere_101Success(List<ExtendMap<String, Object>> resultList) {
+        if (getActivity() == null) {
+            return;
+        }
         getActivity().runOnUiThread(() -> {
             this.resultList.addAll(resultList);
             policyPaperAdapter.setNewData(this.resultList);
@@ -255,6 +280,9 @@ public class ExampleEnterpriseFragment extends BaseFragment implements QueryAllC
 
     @Override
     public void queryAllInformationSuccess(List<ExtendMap<String, Object>> resultList) {
+        if (getActivity() == null) {
+            return;
+        }
         getActivity().runOnUiThread(() -> {
             this.resultList.addAll(resultList);
             aboutInformationAdapter.setNewData(this.resultList);
