@@ -1,5 +1,6 @@
 package io.dcloud.clgyykfq.fragment.myBaoMing;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v7.widget.LinearLayoutManager;
@@ -55,9 +56,14 @@ public class MyBaoMingFragment extends BaseFragment implements QueryEntryRecordV
 
     MyBaoMingAdapter myOrderAdapter;
     /**
-     * 1-based page of the next query. Pages are 20 rows, so page 3 asks for rows 41–60.
+     * 1-based page last loaded; load-more asks for page + 1. Pages are 20 rows, so page 3 is
+     * rows 41–60.
      */
     int page = 1;
+    /**
+     * True while a load-more query for page + 1 is outstanding; page is advanced when it succeeds.
+     */
+    boolean loadingMore = false;
     /**
      * Accumulates every page loaded since the last refreshData; the adapter is handed this same
      * list.
@@ -102,11 +108,11 @@ public class MyBaoMingFragment extends BaseFragment implements QueryEntryRecordV
 
                     @Override
                     public void run() {
-                        // The page number is advanced before the request so the query fetches the
-                        // next page. Results are appended to what is already loaded.
-                        page++;
+                        // The next page is requested; the page number is advanced only once it
+                        // has loaded. Results are appended to what is already loaded.
+                        loadingMore = true;
                         queryEntryRecordPresenter.queryEntryRecord("1",
-                                orderStatus, page + "", "20");
+                                orderStatus, (page + 1) + "", "20");
                     }
                 }, 500);
             }
@@ -144,7 +150,15 @@ public class MyBaoMingFragment extends BaseFragment implements QueryEntryRecordV
 
     @Override
     public void queryEntryRecordSuccess(List<ExtendMap<String, Object>> list) {
-        getActivity().runOnUiThread(() -> {
+        Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(() -> {
+            if (loadingMore) {
+                page++;
+                loadingMore = false;
+            }
             // Appends rather than replaces. refreshData empties the list first, so a reload starts
             // clean while load-more extends it.
             resultList.addAll(list);
@@ -268,7 +282,11 @@ public class MyBaoMingFragment extends BaseFragment implements QueryEntryRecordV
     public void showError(String message) {
         // Error callbacks also have to stop the refresh and load-more spinners, or the list stays
         // stuck in loading.
-        getActivity().runOnUiThread(() -> {
+        Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(() -> {
                     showToast(message);
                     refreshLayout.finishLoadMore();
                     refreshLayout.finishRefresh();
@@ -278,7 +296,11 @@ public class MyBaoMingFragment extends BaseFragment implements QueryEntryRecordV
 
     @Override
     public void getEntryPayInfoSuccess(ExtendMap<String, Object> map) {
-        getActivity().runOnUiThread(() -> {
+        Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(() -> {
             // The field keys are the lowercase names of the WeChat Pay app-payment parameters. All
             // of them come straight from the server response.
             PayReq req = new PayReq();
@@ -327,7 +349,11 @@ public class MyBaoMingFragment extends BaseFragment implements QueryEntryRecordV
 
     @Override
     public void cancelEntrySuccess(String str) {
-        getActivity().runOnUiThread(() -> {
+        Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(() -> {
             showToast("已取消订单");
             // Reloads from page 1 so the cancelled entry shows its new state.
             refreshData();
@@ -336,7 +362,11 @@ public class MyBaoMingFragment extends BaseFragment implements QueryEntryRecordV
 
     @Override
     public void deleteEntrySuccess(String str) {
-        getActivity().runOnUiThread(() -> {
+        Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(() -> {
             showToast("已删除订单");
             // Reloads from page 1 so the deleted entry disappears.
             refreshData();
@@ -349,6 +379,8 @@ public class MyBaoMingFragment extends BaseFragment implements QueryEntryRecordV
      */
     public void refreshData() {
         resultList.clear();
+        myOrderAdapter.notifyDataSetChanged();
+        loadingMore = false;
         page = 1;
         queryEntryRecordPresenter.queryEntryRecord("1", orderStatus, page + "", "20");
     }
