@@ -63,6 +63,7 @@ public class PolicyInfoFragment extends BaseFragment implements QueryAllPolicies
                     // replace the old rows instead of being appended to them.
                     page = 1;
                     resultList.clear();
+                    policyInfoAdapter.notifyDataSetChanged();
                     initData();
                     return true;
                 } else {
@@ -80,6 +81,7 @@ public class PolicyInfoFragment extends BaseFragment implements QueryAllPolicies
                     @Override
                     public void run() {
                         resultList.clear();
+                        policyInfoAdapter.notifyDataSetChanged();
                         page = 1;
                         initData();
 
@@ -131,7 +133,13 @@ public class PolicyInfoFragment extends BaseFragment implements QueryAllPolicies
 
     @Override
     public void showError(String error) {
-
+        getActivity().runOnUiThread(() -> {
+            if (page > 1) {
+                page--;
+            }
+            refreshLayout.finishLoadMore();
+            refreshLayout.finishRefresh();
+        });
     }
 
 
