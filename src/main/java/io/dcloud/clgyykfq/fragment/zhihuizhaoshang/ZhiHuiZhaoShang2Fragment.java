@@ -65,7 +65,7 @@ public class ZhiHuiZhaoShang2Fragment extends BaseFragment implements FindZsCont
                         Glide.with(this).load("https://static.assets.example/" + map.getString("qrCode"));
                 RequestOptions options = new RequestOptions().placeholder(R.mipmap.cl_logo).fallback(R.mipmap.cl_logo)
                         .error(R.mipmap.cl_logo).dontAnimate();
-                requestBuilder.apply(RequestOptions.bitmapTransform(roundedCorners)).into(ivLogo);
+                requestBuilder.apply(options).apply(RequestOptions.bitmapTransform(roundedCorners)).into(ivLogo);
             }
 
 
