@@ -78,6 +78,7 @@ public class ZhiHuiZhaoShangFragment extends BaseFragment implements QueryAllInf
                     // replace the current list.
                     page = 1;
                     resultList.clear();
+                    moreDynamicAdapter.notifyDataSetChanged();
                     queryAllInformationPresenter.queryAllInformation(infoType, null, etSearch.getText().toString(), page + "", "20");
                     return true;
                 } else {
@@ -95,6 +96,7 @@ public class ZhiHuiZhaoShangFragment extends BaseFragment implements QueryAllInf
                     @Override
                     public void run() {
                         resultList.clear();
+                        moreDynamicAdapter.notifyDataSetChanged();
                         page = 1;
                         queryAllInformationPresenter.queryAllInformation(infoType, null, etSearch.getText().toString(), page + "", "20");
 
@@ -198,6 +200,13 @@ public class ZhiHuiZhaoShangFragment extends BaseFragment implements QueryAllInf
 
     @Override
     public void showError(String error) {
+        getActivity().runOnUiThread(() -> {
+            if (page > 1) {
+                page--;
+            }
+            refreshLayout.finishLoadMore();
+            refreshLayout.finishRefresh();
+        });
     }
 
 }
