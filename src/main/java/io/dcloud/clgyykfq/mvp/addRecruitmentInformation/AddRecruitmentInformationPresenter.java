@@ -1,6 +1,7 @@
 package io.dcloud.clgyykfq.mvp.addRecruitmentInformation;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
 import com.kear.mvp.base.BasePresenter;
 import com.kear.mvp.base.IDataRequestCallBack;
@@ -21,10 +22,10 @@ public class AddRecruitmentInformationPresenter extends BasePresenter<AddRecruit
             @Override
             public void OnSuccessReturn(Object result) {
                 try {
-                    // A result that is not JSON throws here, before hideLoading, so loading stays
-                    // shown.
-                    JSONObject jsonObject = JSON.parseObject(result.toString());
                     getView().hideLoading();
+                    // A result that is not JSON throws here, after hideLoading, and is reported
+                    // as an error.
+                    JSONObject jsonObject = JSON.parseObject(result.toString());
                     // Status is compared as text, so number 1 and string "1" both succeed; "01"
                     // does not.
                     if (jsonObject.get("status") != null && jsonObject.get("status").toString().equals("1")) {
@@ -32,6 +33,13 @@ public class AddRecruitmentInformationPresenter extends BasePresenter<AddRecruit
                         getView().addRecruitmentInformationSuccess(msg);
                     } else if (jsonObject.get("msg") != null) {
                         getView().showError(jsonObject.get("msg").toString());
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    try {
+                        getView().showError(result.toString());
+                    } catch (Exception ex) {
+                        ex.printStackTrace();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
