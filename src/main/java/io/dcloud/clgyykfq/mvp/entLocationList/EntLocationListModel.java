@@ -22,6 +22,6 @@ public class EntLocationListModel extends BaseModel {
         postParams.put("timeStamp", timeStamp);
         Map<String, String> headers= new HashMap<>();
         headers.put("Authorization", ConfigData.getCurrentUser().getJwtToken());
-        submitDataRequst(0,  "https://www.enterprise-platform.example/api/business/entLocationList",  postParams, null, callBack);
+        submitDataRequst(0,  "https://www.enterprise-platform.example/api/business/entLocationList",  postParams, headers, callBack);
     }
 }
