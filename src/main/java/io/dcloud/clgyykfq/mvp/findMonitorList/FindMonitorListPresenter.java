@@ -49,9 +49,15 @@ public class FindMonitorListPresenter extends BasePresenter<FindMonitorListView>
                         getView().showError(object.get("msg").toString());
                     }
                 } catch (Exception ex) {
-                    // Any exception in parsing or in the view callback is only logged, so the view
-                    // gets no error.
+                    // Any exception in parsing or in the view callback is logged, then the loading
+                    // is hidden and the view gets an error.
                     ex.printStackTrace();
+                    try {
+                        getView().hideLoading();
+                        getView().showError(ex.toString());
+                    } catch (Exception viewEx) {
+                        viewEx.printStackTrace();
+                    }
                 }
             }
 
