@@ -40,6 +40,12 @@ public class GetEntryPayInfoPresenter extends BasePresenter<GetEntryPayInfoView>
                     }
                 } catch (Exception exec) {
                     exec.printStackTrace();
+                    try {
+                        getView().hideLoading();
+                        getView().showError(exec.toString());
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 }
 
             }
