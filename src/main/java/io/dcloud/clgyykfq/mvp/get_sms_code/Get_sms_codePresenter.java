@@ -36,6 +36,12 @@ public class Get_sms_codePresenter extends BasePresenter<Get_sms_codeView> {
                     }
                 }catch (Exception e){
                     e.printStackTrace();
+                    try {
+                        getView().hideLoading();
+                        getView().showError("发送失败");
+                    }catch (Exception ex){
+                        ex.printStackTrace();
+                    }
                 }
             }
 
