@@ -45,6 +45,7 @@ public class OrgListPresenter extends BasePresenter<OrgListView> {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    OnErrorReturn(response);
                 }
             }
 
