@@ -30,12 +30,15 @@ public class PhoneLoginPresenter extends BasePresenter<PhoneLoginView> {
                     // Status is compared as text, so numeric 1 and string "1" both succeed; 0,
                     // "01" or a missing status take the failure branch.
                     if (object.get("status") != null && object.get("status").toString().equals("1")) {
+                        ExtendMap<String, Object> map;
                         try {
-                            ExtendMap<String, Object> map = ResponseParse.parseMapData(object.getString("result"));
-                            getView().phoneLoginSuccess(map);
+                            map = ResponseParse.parseMapData(object.getString("result"));
                         } catch (Exception e) {
                             e.printStackTrace();
+                            getView().phoneLoginFail(e.toString());
+                            return;
                         }
+                        getView().phoneLoginSuccess(map);
                     } else {
                         // A failure without "msg" calls neither showError nor phoneLoginFail.
                         if (object.get("msg") != null) {
