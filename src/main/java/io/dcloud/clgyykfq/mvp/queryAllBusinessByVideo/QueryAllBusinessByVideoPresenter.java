@@ -49,6 +49,12 @@ public class QueryAllBusinessByVideoPresenter extends BasePresenter<QueryAllBusi
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    try {
+                        getView().hideLoading();
+                        getView().showError(e.toString());
+                    } catch (Exception ex) {
+                        ex.printStackTrace();
+                    }
                 }
             }
 
