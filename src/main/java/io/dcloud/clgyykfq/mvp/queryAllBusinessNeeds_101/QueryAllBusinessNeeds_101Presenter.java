@@ -27,8 +27,8 @@ public class QueryAllBusinessNeeds_101Presenter extends BasePresenter<QueryAllBu
             @Override
             public void OnSuccessReturn(Object result) {
                 try {
-                JSONObject jsonObject = JSON.parseObject(result.toString());
                 getView().hideLoading();
+                JSONObject jsonObject = JSON.parseObject(result.toString());
                 // Status is compared as text, so both 1 and "1" count as success. Any other status
                 // without a msg only hides loading.
                 if (jsonObject.get("status") != null && jsonObject.get("status").toString().equals("1")) {
@@ -41,6 +41,11 @@ public class QueryAllBusinessNeeds_101Presenter extends BasePresenter<QueryAllBu
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                try {
+                    getView().showError(result.toString());
+                } catch (Exception e1) {
+                    e1.printStackTrace();
+                }
             }
         }
 
