@@ -28,8 +28,8 @@ public class QueryAllCSTADsPresenter extends BasePresenter<QueryAllCSTADsView> {
             @Override
             public void OnSuccessReturn(Object result) {
                 try {
-                    JSONObject jsonObject = JSON.parseObject(result.toString());
                     getView().hideLoading();
+                    JSONObject jsonObject = JSON.parseObject(result.toString());
                     // Status is compared as text, so 1 and "1" both pass. Another status without a
                     // msg only hides loading.
                     if (jsonObject.get("status") != null && jsonObject.get("status").toString().equals("1")) {
@@ -42,6 +42,11 @@ public class QueryAllCSTADsPresenter extends BasePresenter<QueryAllCSTADsView> {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    try {
+                        getView().showError(result.toString());
+                    } catch (Exception ex) {
+                        ex.printStackTrace();
+                    }
                 }
             }
 
