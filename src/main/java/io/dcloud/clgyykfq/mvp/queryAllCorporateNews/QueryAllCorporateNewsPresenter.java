@@ -42,6 +42,12 @@ public class QueryAllCorporateNewsPresenter extends BasePresenter<QueryAllCorpor
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    try {
+                        getView().hideLoading();
+                        getView().showError(String.valueOf(result));
+                    } catch (Exception ex) {
+                        ex.printStackTrace();
+                    }
                 }
             }
 
