@@ -28,7 +28,7 @@ public class QueryAllEnterpriseNeedDatabasePresenter  extends BasePresenter<Quer
             public void OnSuccessReturn(Object obj) {
                 try {
                     JSONObject returnObject = JSON.parseObject(obj.toString());
-                    // Loading is hidden only after the body parses as a JSON object.
+                    // Loading is hidden once the body parses as a JSON object; otherwise it is hidden below.
                     getView().hideLoading();
 
                     // Status is compared as text, so numeric 1 and string "1" both count as
@@ -47,6 +47,12 @@ public class QueryAllEnterpriseNeedDatabasePresenter  extends BasePresenter<Quer
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    try {
+                        getView().hideLoading();
+                        getView().showError(e.toString());
+                    } catch (Exception e2) {
+                        e2.printStackTrace();
+                    }
                 }
 
             }
