@@ -42,6 +42,12 @@ public class QueryAllFinancialExpressPresenter extends BasePresenter<QueryAllFin
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
+					try {
+						getView().hideLoading();
+						getView().showError(e.toString());
+					} catch (Exception e2) {
+						e2.printStackTrace();
+					}
 				}
 			}
 
