@@ -42,6 +42,12 @@ public class QueryAllFinancialOrgPresenter extends BasePresenter<QueryAllFinanci
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
+					try {
+						getView().hideLoading();
+						getView().showError(e.toString());
+					} catch (Exception e2) {
+						e2.printStackTrace();
+					}
 				}
 			}
 
