@@ -40,9 +40,15 @@ public class QueryAllFinancialProductsPresenter extends BasePresenter<QueryAllFi
 						}
 					}
 				} catch (Exception e) {
-					// Parse failures are printed and dropped, so the view gets no success or error
+					// Parse failures are printed, then loading is hidden and the view gets an error
 					// call.
 					e.printStackTrace();
+					try {
+						getView().hideLoading();
+						getView().showError("数据解析失败");
+					} catch (Exception ex) {
+						ex.printStackTrace();
+					}
 				}
 			}
 
