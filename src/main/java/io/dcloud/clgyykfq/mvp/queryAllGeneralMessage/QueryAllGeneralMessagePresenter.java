@@ -35,8 +35,14 @@ public class QueryAllGeneralMessagePresenter extends BasePresenter<QueryAllGener
                         getView().showError(result.get("msg").toString());
                     }
                 } catch (Exception e) {
-                    // Any failure above, parsing included, is only printed; the view is not told.
+                    // Any failure above, parsing included, is printed and then passed to the view.
                     e.printStackTrace();
+                    try {
+                        getView().hideLoading();
+                        getView().showError(e.toString());
+                    } catch (Exception ex) {
+                        ex.printStackTrace();
+                    }
                 }
             }
 
