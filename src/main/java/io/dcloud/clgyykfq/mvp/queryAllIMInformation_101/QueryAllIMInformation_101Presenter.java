@@ -35,8 +35,14 @@ public class QueryAllIMInformation_101Presenter extends BasePresenter<QueryAllIM
                         getView().showError(result.get("msg").toString());
                     }
                 } catch (Exception e) {
-                    // Failures above, parsing included, are only printed; the view is not told.
+                    // Failures above, parsing included, are printed and then reported to the view.
                     e.printStackTrace();
+                    try {
+                        getView().hideLoading();
+                        getView().showError(e.toString());
+                    } catch (Exception ex) {
+                        ex.printStackTrace();
+                    }
                 }
             }
 
