@@ -33,8 +33,14 @@ public class QueryAllIndustryImacecByIdPresenter extends BasePresenter<QueryAllI
                         getView().showError(result.get("msg").toString());
                     }
                 } catch (Exception e) {
-                    // Parse or view errors are only printed; the view is not told.
+                    // Parse or view errors are printed, and the view is told where it still can be.
                     e.printStackTrace();
+                    try {
+                        getView().hideLoading();
+                        getView().showError(e.toString());
+                    } catch (Exception ex) {
+                        ex.printStackTrace();
+                    }
                 }
             }
 
