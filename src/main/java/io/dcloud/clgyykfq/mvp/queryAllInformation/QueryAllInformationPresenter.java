@@ -34,8 +34,14 @@ public class QueryAllInformationPresenter extends BasePresenter<QueryAllInformat
                         getView().showError(result.get("msg").toString());
                     }
                 } catch (Exception e) {
-                    // Failures above, parsing included, are only printed; the view hears nothing.
+                    // Failures above, parsing included, are printed, then the view is told.
                     e.printStackTrace();
+                    try {
+                        getView().hideLoading();
+                        getView().showError(e.toString());
+                    } catch (Exception ex) {
+                        ex.printStackTrace();
+                    }
                 }
             }
 
