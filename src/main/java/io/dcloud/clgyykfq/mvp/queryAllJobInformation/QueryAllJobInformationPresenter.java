@@ -41,8 +41,14 @@ public class QueryAllJobInformationPresenter extends BasePresenter<QueryAllJobIn
                     }
 
                 } catch (Exception e) {
-                    // Any exception from parsing or from the view is only printed.
+                    // Any exception from parsing or from the view is printed, and the view is told.
                     e.printStackTrace();
+                    try {
+                        getView().hideLoading();
+                        getView().showError(e.toString());
+                    } catch (Exception ex) {
+                        ex.printStackTrace();
+                    }
                 }
             }
 
