@@ -26,8 +26,8 @@ public class QueryAllProjectReportPresenter extends BasePresenter<QueryAllProjec
             @Override
             public void OnSuccessReturn(Object resultObj) {
                 try {
-                    JSONObject buyObj = JSON.parseObject(resultObj.toString());
                     getView().hideLoading();
+                    JSONObject buyObj = JSON.parseObject(resultObj.toString());
                     // toString lets both numeric 1 and text "1" count as success.
                     if (buyObj.get("status") != null && buyObj.get("status").toString().equals("1")) {
                         // Here result itself is the list, not an object that wraps companies.
@@ -38,6 +38,9 @@ public class QueryAllProjectReportPresenter extends BasePresenter<QueryAllProjec
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (getView() != null) {
+                        getView().showError(String.valueOf(resultObj));
+                    }
                 }
             }
 
