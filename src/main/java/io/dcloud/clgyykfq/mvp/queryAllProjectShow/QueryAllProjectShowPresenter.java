@@ -40,6 +40,12 @@ public class QueryAllProjectShowPresenter extends BasePresenter<QueryAllProjectS
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    try {
+                        getView().hideLoading();
+                        getView().showError(String.valueOf(resultObj));
+                    } catch (Exception ex) {
+                        ex.printStackTrace();
+                    }
                 }
             }
 
