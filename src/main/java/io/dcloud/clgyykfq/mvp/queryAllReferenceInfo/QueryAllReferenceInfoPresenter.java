@@ -45,6 +45,7 @@ public class QueryAllReferenceInfoPresenter extends BasePresenter<QueryAllRefere
                             }
                         }catch (Exception e){
                             e.printStackTrace();
+                            OnErrorReturn(e);
                         }
                     }
 
