@@ -39,6 +39,12 @@ public class QueryAppOnOffPresenter extends BasePresenter<QueryAppOnOffView> {
 				}}catch(Exception ex)
 				{
 					ex.printStackTrace();
+					try{
+					getView().hideLoading();
+					getView().showError(String.valueOf(o));}catch(Exception e)
+					{
+						e.printStackTrace();
+					}
 				}
 			}
 
