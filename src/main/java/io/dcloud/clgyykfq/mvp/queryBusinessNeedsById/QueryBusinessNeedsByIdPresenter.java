@@ -42,7 +42,7 @@ public class QueryBusinessNeedsByIdPresenter extends BasePresenter<QueryBusiness
                         if (jsonObject.get("msg")!=null)
                             getView().showError(jsonObject.get("msg").toString());
                         else
-                            getView().showError(jsonObject.get("msg").toString());
+                            getView().showError(o.toString());
                     }
                 }catch (Exception e){
                     e.printStackTrace();
