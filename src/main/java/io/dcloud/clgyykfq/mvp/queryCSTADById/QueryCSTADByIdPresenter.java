@@ -22,11 +22,11 @@ public class QueryCSTADByIdPresenter extends BasePresenter<QueryCSTADByIdView> {
         model.queryCSTADById(id, new IDataRequestCallBack() {
             @Override
             public void OnSuccessReturn(Object o) {
-                // Exceptions, including a non-object body, are printed and dropped instead of
-                // reaching the request layer.
+                // Exceptions, including a non-object body, are printed and shown as an error instead
+                // of reaching the request layer.
                 try {
-                    JSONObject jsonObject= JSON.parseObject(o.toString());
                     getView().hideLoading();
+                    JSONObject jsonObject= JSON.parseObject(o.toString());
 
                     // Success requires status to print as "1", so 1 and "1" pass but "1.0" does
                     // not.
@@ -42,6 +42,10 @@ public class QueryCSTADByIdPresenter extends BasePresenter<QueryCSTADByIdView> {
                     }
                 }catch (Exception e){
                     e.printStackTrace();
+                    try {
+                        getView().showError(e.toString());
+                    }catch (Exception ignored){
+                    }
                 }
             }
 
