@@ -38,8 +38,15 @@ public class AddBusinessNeedsPresenter extends BasePresenter<AddBusinessNeedsVie
                         }
                     }
                 } catch (Exception e) {
-                    // Parse and view errors are printed here and never reach the request layer.
+                    // Parse and view errors are printed and reported to the view here; they never reach
+                    // the request layer.
                     e.printStackTrace();
+                    try {
+                        getView().hideLoading();
+                        getView().showError(e.toString());
+                    } catch (Exception ex) {
+                        ex.printStackTrace();
+                    }
                 }
             }
 

@@ -38,9 +38,15 @@ public class AddDemandInformationPresenter extends BasePresenter<AddDemandInform
                         }
                     }
                 } catch (Exception e) {
-                    // Exceptions are printed only. Nothing is rethrown to the caller or the
-                    // request layer.
+                    // Exceptions are printed, then reported to the view. Nothing is rethrown to the
+                    // caller or the request layer.
                     e.printStackTrace();
+                    try {
+                        getView().hideLoading();
+                        getView().showError(e.toString());
+                    } catch (Exception ex) {
+                        ex.printStackTrace();
+                    }
                 }
             }
 

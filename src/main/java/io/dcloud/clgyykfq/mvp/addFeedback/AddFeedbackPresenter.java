@@ -35,9 +35,15 @@ public class AddFeedbackPresenter extends BasePresenter<AddFeedbackView> {
                         }
                     }
                 } catch (Exception e) {
-                    // Parse and view failures are only printed, so they never propagate out of the
-                    // callback.
+                    // Parse and view failures are printed and reported to the view; they never
+                    // propagate out of the callback.
                     e.printStackTrace();
+                    try {
+                        getView().hideLoading();
+                        getView().showError(e.toString());
+                    } catch (Exception ex) {
+                        ex.printStackTrace();
+                    }
                 }
 
             }

@@ -35,9 +35,15 @@ public class AddFinancingNeedsPresenter extends BasePresenter<AddFinancingNeedsV
                         }
                     }
                 } catch (Exception e) {
-                    // Failures are only printed, so a bad reply leaves the view without any
-                    // callback.
+                    // Failures are printed, then loading is hidden and the view gets an error for a bad
+                    // reply.
                     e.printStackTrace();
+                    try {
+                        getView().hideLoading();
+                        getView().showError(e.toString());
+                    } catch (Exception ex) {
+                        ex.printStackTrace();
+                    }
                 }
 
             }

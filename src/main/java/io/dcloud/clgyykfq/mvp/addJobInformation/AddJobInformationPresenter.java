@@ -35,9 +35,15 @@ public class AddJobInformationPresenter extends BasePresenter<AddJobInformationV
                         }
                     }
                 } catch (Exception e) {
-                    // Failures are only printed, so the view gets no callback for an unparseable
-                    // reply.
+                    // Failures are printed, then loading is hidden and the view gets an error for an
+                    // unparseable reply.
                     e.printStackTrace();
+                    try {
+                        getView().hideLoading();
+                        getView().showError(e.toString());
+                    } catch (Exception ex) {
+                        ex.printStackTrace();
+                    }
                 }
 
             }

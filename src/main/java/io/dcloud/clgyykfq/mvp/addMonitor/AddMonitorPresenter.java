@@ -35,8 +35,14 @@ public class AddMonitorPresenter extends BasePresenter<AddMonitorView> {
                         }
                     }
                 } catch (Exception e) {
-                    // Failures are only printed and never propagate out of the callback.
+                    // Failures are printed, reported to the view, and never propagate out of the callback.
                     e.printStackTrace();
+                    try {
+                        getView().hideLoading();
+                        getView().showError(e.toString());
+                    } catch (Exception ex) {
+                        ex.printStackTrace();
+                    }
                 }
 
             }

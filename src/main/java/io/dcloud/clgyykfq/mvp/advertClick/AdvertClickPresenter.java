@@ -19,7 +19,7 @@ public class AdvertClickPresenter extends BasePresenter<AdvertClickView> {
             @Override
             public void OnSuccessReturn(Object result) {
                 try {
-                    // Results that cannot be parsed throw before hideLoading and are only printed.
+                    // Results that cannot be parsed throw before hideLoading; the catch hides it and reports the error.
                     JSONObject jsonObject = JSON.parseObject(result.toString());
                     getView().hideLoading();
                     // toString makes numeric 1 and string "1" both count as success.
@@ -31,6 +31,12 @@ public class AdvertClickPresenter extends BasePresenter<AdvertClickView> {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    try {
+                        getView().hideLoading();
+                        getView().showError(e.toString());
+                    } catch (Exception ex) {
+                        ex.printStackTrace();
+                    }
                 }
             }
 

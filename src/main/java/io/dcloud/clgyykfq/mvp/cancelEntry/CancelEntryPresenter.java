@@ -31,6 +31,12 @@ public class CancelEntryPresenter extends BasePresenter<CancelEntryView> {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    try {
+                        getView().hideLoading();
+                        getView().showError(e.toString());
+                    } catch (Exception ex) {
+                        ex.printStackTrace();
+                    }
                 }
             }
 

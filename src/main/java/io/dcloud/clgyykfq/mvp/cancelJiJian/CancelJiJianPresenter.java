@@ -39,6 +39,13 @@ public class CancelJiJianPresenter extends BasePresenter<CancelJiJianView> {
                 catch (Exception e)
                 {
                     e.printStackTrace();
+                    try{
+                        getView().hideLoading();
+                        getView().showError(e.toString());
+                    }catch (Exception ex)
+                    {
+                        ex.printStackTrace();
+                    }
                 }
             }
             @Override

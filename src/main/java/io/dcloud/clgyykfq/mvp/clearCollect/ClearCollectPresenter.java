@@ -40,6 +40,13 @@ public class ClearCollectPresenter extends BasePresenter<ClearCollectView> {
                 catch (Exception e)
                 {
                     e.printStackTrace();
+                    try{
+                        getView().hideLoading();
+                        getView().showError(e.toString());
+                    }catch (Exception ex)
+                    {
+                        ex.printStackTrace();
+                    }
                 }
             }
             @Override

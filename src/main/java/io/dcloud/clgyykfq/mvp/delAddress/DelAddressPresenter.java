@@ -39,6 +39,13 @@ public class DelAddressPresenter extends BasePresenter<DelAddressView> {
                 catch (Exception e)
                 {
                     e.printStackTrace();
+                    try{
+                        getView().hideLoading();
+                        getView().showError(e.toString());
+                    }catch (Exception ex)
+                    {
+                        ex.printStackTrace();
+                    }
                 }
             }
             @Override

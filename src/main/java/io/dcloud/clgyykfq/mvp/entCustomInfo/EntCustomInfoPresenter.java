@@ -38,6 +38,12 @@ public class EntCustomInfoPresenter extends BasePresenter<EntCustomInfoView> {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    try {
+                        getView().hideLoading();
+                        getView().showError(e.toString());
+                    } catch (Exception ex) {
+                        ex.printStackTrace();
+                    }
                 }
             }
 

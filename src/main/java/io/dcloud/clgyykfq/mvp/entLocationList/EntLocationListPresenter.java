@@ -46,6 +46,12 @@ public class EntLocationListPresenter extends BasePresenter<EntLocationListView>
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    try {
+                        getView().hideLoading();
+                        getView().showError(e.toString());
+                    } catch (Exception ex) {
+                        ex.printStackTrace();
+                    }
                 }
             }
 

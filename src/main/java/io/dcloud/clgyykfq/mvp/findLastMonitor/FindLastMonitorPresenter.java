@@ -37,6 +37,12 @@ public class FindLastMonitorPresenter extends BasePresenter<FindLastMonitorView>
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    try {
+                        getView().hideLoading();
+                        getView().showError(e.toString());
+                    } catch (Exception ex) {
+                        ex.printStackTrace();
+                    }
                 }
             }
 

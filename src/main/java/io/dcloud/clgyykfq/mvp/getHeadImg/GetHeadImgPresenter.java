@@ -20,8 +20,8 @@ public class GetHeadImgPresenter extends BasePresenter<GetHeadImgView> {
             @Override
             public void OnSuccessReturn(Object t) {
                 try {
-                    // A null or non-JSON reply throws here and is only printed; hideLoading is
-                    // then skipped.
+                    // A null or non-JSON reply throws here; the catch then hides loading and reports
+                    // the error.
                     JSONObject result= JSON.parseObject(t.toString());
                     getView().hideLoading();
                     // Status is compared as text, so 1 and "1" count as success while 1.0 does
@@ -35,6 +35,12 @@ public class GetHeadImgPresenter extends BasePresenter<GetHeadImgView> {
                     }
                 }catch (Exception e){
                     e.printStackTrace();
+                    try {
+                        getView().hideLoading();
+                        getView().showError(e.toString());
+                    }catch (Exception ex){
+                        ex.printStackTrace();
+                    }
                 }
             }
 

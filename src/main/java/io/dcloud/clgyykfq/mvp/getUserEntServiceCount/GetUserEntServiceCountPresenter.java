@@ -22,7 +22,7 @@ public class GetUserEntServiceCountPresenter extends BasePresenter<GetUserEntSer
             @Override
             public void OnSuccessReturn(Object t) {
                 try {
-                    // Unparseable or null replies throw before hideLoading and are only printed.
+                    // Unparseable or null replies throw before hideLoading; the catch hides it and reports the error.
                     JSONObject result= JSON.parseObject(t.toString());
                     getView().hideLoading();
                     // Status must render as "1"; a non-success reply without msg gives the view no
@@ -39,6 +39,12 @@ public class GetUserEntServiceCountPresenter extends BasePresenter<GetUserEntSer
                     }
                 }catch (Exception e){
                     e.printStackTrace();
+                    try {
+                        getView().hideLoading();
+                        getView().showError(e.toString());
+                    }catch (Exception ex){
+                        ex.printStackTrace();
+                    }
                 }
             }
 

@@ -20,7 +20,7 @@ public class IsFocusEntprisePresenter extends BasePresenter<IsFocusEntpriseView>
             @Override
             public void OnSuccessReturn(Object t) {
                 try {
-                    // A null or non-JSON reply throws here, skipping hideLoading.
+                    // A null or non-JSON reply throws here; the catch hides loading and reports the error.
                     JSONObject result= JSON.parseObject(t.toString());
                     getView().hideLoading();
                     if(result.get("status")!=null&&result.get("status").toString().equals("1")){
@@ -33,6 +33,12 @@ public class IsFocusEntprisePresenter extends BasePresenter<IsFocusEntpriseView>
                     }
                 }catch (Exception e){
                     e.printStackTrace();
+                    try {
+                        getView().hideLoading();
+                        getView().showError(e.toString());
+                    }catch (Exception ex){
+                        ex.printStackTrace();
+                    }
                 }
             }
 

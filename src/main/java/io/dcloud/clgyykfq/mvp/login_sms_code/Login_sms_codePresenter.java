@@ -44,6 +44,12 @@ public class Login_sms_codePresenter extends BasePresenter<Login_sms_codeView> {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    try {
+                        Login_sms_codePresenter.this.getView().hideLoading();
+                        Login_sms_codePresenter.this.getView().showError(e.toString());
+                    } catch (Exception ex) {
+                        ex.printStackTrace();
+                    }
                 }
             }
 

@@ -43,6 +43,12 @@ public class NewAddMonitorPresenter extends BasePresenter<NewAddMonitorView> {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    try {
+                        NewAddMonitorPresenter.this.getView().hideLoading();
+                        NewAddMonitorPresenter.this.getView().showError(e.toString());
+                    } catch (Exception ex) {
+                        ex.printStackTrace();
+                    }
                 }
             }
 

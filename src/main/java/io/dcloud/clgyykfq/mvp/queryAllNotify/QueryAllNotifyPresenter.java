@@ -41,6 +41,12 @@ public class QueryAllNotifyPresenter extends BasePresenter<QueryAllNotifyView> {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    try {
+                        getView().hideLoading();
+                        getView().showError(e.toString());
+                    } catch (Exception ex) {
+                        ex.printStackTrace();
+                    }
                 }
             }
 

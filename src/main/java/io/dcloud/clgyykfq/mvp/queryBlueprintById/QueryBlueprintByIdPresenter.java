@@ -23,7 +23,7 @@ public class QueryBlueprintByIdPresenter extends BasePresenter<QueryBlueprintByI
             @Override
             public void OnSuccessReturn(Object o) {
                 // Any exception, including a body that is not a JSON object, is printed and
-                // dropped here rather than thrown back into the request layer.
+                // reported to the view here rather than thrown back into the request layer.
                 try {
                     JSONObject jsonObject= JSON.parseObject(o.toString());
                     getView().hideLoading();
@@ -42,6 +42,12 @@ public class QueryBlueprintByIdPresenter extends BasePresenter<QueryBlueprintByI
                     }
                 }catch (Exception e){
                     e.printStackTrace();
+                    try {
+                        getView().hideLoading();
+                        getView().showError(e.toString());
+                    }catch (Exception ex){
+                        ex.printStackTrace();
+                    }
                 }
             }
 

@@ -22,8 +22,8 @@ public class QueryCorporateNewsByIdPresenter extends BasePresenter<QueryCorporat
         model.queryCorporateNewsById(id, new IDataRequestCallBack() {
             @Override
             public void OnSuccessReturn(Object o) {
-                // Exceptions from parsing or from the view are printed and dropped rather than
-                // thrown to the request layer.
+                // Exceptions from parsing or from the view are printed and reported to the view
+                // rather than thrown to the request layer.
                 try {
                     JSONObject jsonObject= JSON.parseObject(o.toString());
                     getView().hideLoading();
@@ -41,6 +41,12 @@ public class QueryCorporateNewsByIdPresenter extends BasePresenter<QueryCorporat
                     }
                 }catch (Exception e){
                     e.printStackTrace();
+                    try {
+                        getView().hideLoading();
+                        getView().showError(e.toString());
+                    }catch (Exception ex){
+                        ex.printStackTrace();
+                    }
                 }
             }
 

@@ -21,8 +21,8 @@ public class QueryCountyIndustrialByIdPresenter extends BasePresenter<QueryCount
         model.queryCountyIndustrialById(id, new IDataRequestCallBack() {
             @Override
             public void OnSuccessReturn(Object response) {
-                // Parse and view errors are printed and swallowed here, never passed back to the
-                // caller.
+                // Parse and view errors are printed and reported to the view here, never passed
+                // back to the caller.
                 try {
                     JSONObject res = JSON.parseObject(response.toString());
                     getView().hideLoading();
@@ -39,6 +39,12 @@ public class QueryCountyIndustrialByIdPresenter extends BasePresenter<QueryCount
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    try {
+                        getView().hideLoading();
+                        getView().showError(e.toString());
+                    } catch (Exception ex) {
+                        ex.printStackTrace();
+                    }
                 }
             }
 

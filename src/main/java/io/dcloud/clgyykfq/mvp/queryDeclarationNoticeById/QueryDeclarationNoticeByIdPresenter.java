@@ -21,7 +21,8 @@ public class QueryDeclarationNoticeByIdPresenter extends BasePresenter<QueryDecl
         model.queryDeclarationNoticeById(id, new IDataRequestCallBack() {
             @Override
             public void OnSuccessReturn(Object response) {
-                // Parse and view errors are printed and swallowed here, never reaching the caller.
+                // Parse and view errors are printed and reported to the view here, never reaching the
+                // caller.
                 try {
                     JSONObject res = JSON.parseObject(response.toString());
                     getView().hideLoading();
@@ -38,6 +39,12 @@ public class QueryDeclarationNoticeByIdPresenter extends BasePresenter<QueryDecl
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    try {
+                        getView().hideLoading();
+                        getView().showError(e.toString());
+                    } catch (Exception ex) {
+                        ex.printStackTrace();
+                    }
                 }
             }
 

@@ -21,7 +21,7 @@ public class QueryDemandInformationByIdPresenter extends BasePresenter<QueryDema
         model.queryDemandInformationById(id, new IDataRequestCallBack() {
             @Override
             public void OnSuccessReturn(Object response) {
-                // Parse and view errors are printed and swallowed here, never reaching the caller.
+                // Parse and view errors are printed, then the view is told.
                 try {
                     JSONObject res = JSON.parseObject(response.toString());
                     getView().hideLoading();
@@ -38,6 +38,12 @@ public class QueryDemandInformationByIdPresenter extends BasePresenter<QueryDema
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    try {
+                        getView().hideLoading();
+                        getView().showError(e.toString());
+                    } catch (Exception ex) {
+                        ex.printStackTrace();
+                    }
                 }
             }
 

@@ -21,7 +21,7 @@ public class QueryEnterpriseDemandsByIdPresenter extends BasePresenter<QueryEnte
         model.queryEnterpriseDemandsById(id, new IDataRequestCallBack() {
             @Override
             public void OnSuccessReturn(Object response) {
-                // Parse and view errors are printed and swallowed here, never reaching the caller.
+                // Parse and view errors are printed, then the view is told.
                 try {
                     JSONObject res = JSON.parseObject(response.toString());
                     getView().hideLoading();
@@ -39,6 +39,12 @@ public class QueryEnterpriseDemandsByIdPresenter extends BasePresenter<QueryEnte
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    try {
+                        getView().hideLoading();
+                        getView().showError(e.toString());
+                    } catch (Exception ex) {
+                        ex.printStackTrace();
+                    }
                 }
             }
 

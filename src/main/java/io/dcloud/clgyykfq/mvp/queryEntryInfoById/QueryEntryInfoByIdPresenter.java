@@ -35,6 +35,12 @@ public class QueryEntryInfoByIdPresenter extends BasePresenter<QueryEntryInfoByI
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    try {
+                        getView().hideLoading();
+                        getView().showError(e.toString());
+                    } catch (Exception ex) {
+                        ex.printStackTrace();
+                    }
                 }
             }
 

@@ -21,8 +21,8 @@ public class QueryFinancialOrgByIdPresenter extends BasePresenter<QueryFinancial
             @Override
             public void OnSuccessReturn(Object dataObj) {
                 try {
-                    // Parsing runs before hideLoading, so an unparsable body leaves loading shown;
-                    // the exception is only printed.
+                    // Parsing runs before hideLoading; an unparsable body is printed, then the view
+                    // is told.
                     JSONObject jsonObject = JSON.parseObject(dataObj.toString());
                     getView().hideLoading();
                     // Compared as text, so a numeric 1 and a string "1" both count as success; 1.0
@@ -35,6 +35,12 @@ public class QueryFinancialOrgByIdPresenter extends BasePresenter<QueryFinancial
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    try {
+                        getView().hideLoading();
+                        getView().showError(e.toString());
+                    } catch (Exception ex) {
+                        ex.printStackTrace();
+                    }
                 }
 
             }

@@ -21,8 +21,8 @@ public class QueryFinancialProductsByIdPresenter extends BasePresenter<QueryFina
             @Override
             public void OnSuccessReturn(Object dataObj) {
                 try {
-                    // Parsing runs before hideLoading, so a null or unparsable body leaves loading
-                    // shown; the exception is only printed.
+                    // Parsing runs before hideLoading; a null or unparsable body is printed, then the
+                    // view is told.
                     JSONObject jsonObject = JSON.parseObject(dataObj.toString());
                     getView().hideLoading();
                     // Compared as text, so a numeric 1 and a string "1" both count as success; 1.0
@@ -35,6 +35,12 @@ public class QueryFinancialProductsByIdPresenter extends BasePresenter<QueryFina
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    try {
+                        getView().hideLoading();
+                        getView().showError(e.toString());
+                    } catch (Exception ex) {
+                        ex.printStackTrace();
+                    }
                 }
 
             }

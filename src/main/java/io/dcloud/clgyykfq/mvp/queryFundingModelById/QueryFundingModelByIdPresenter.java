@@ -20,8 +20,8 @@ public class QueryFundingModelByIdPresenter extends BasePresenter<QueryFundingMo
                 @Override
                 public void OnSuccessReturn(Object dataObj) {
                     try {
-                        // Parsing runs before hideLoading, so an unparsable body leaves loading
-                        // shown.
+                        // Parsing runs before hideLoading; an unparsable body is printed, then the
+                        // view is told.
                         JSONObject jsonObject = JSON.parseObject(dataObj.toString());
                         getView().hideLoading();
                         // Compared as text, so a numeric 1 and a string "1" both count as success;
@@ -34,6 +34,12 @@ public class QueryFundingModelByIdPresenter extends BasePresenter<QueryFundingMo
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        try {
+                            getView().hideLoading();
+                            getView().showError(e.toString());
+                        } catch (Exception ex) {
+                            ex.printStackTrace();
+                        }
                     }
 
                 }

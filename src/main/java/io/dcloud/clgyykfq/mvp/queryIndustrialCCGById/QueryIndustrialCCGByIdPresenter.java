@@ -42,6 +42,12 @@ public class QueryIndustrialCCGByIdPresenter extends BasePresenter<QueryIndustri
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    try {
+                        getView().hideLoading();
+                        getView().showError(e.toString());
+                    } catch (Exception ex) {
+                        ex.printStackTrace();
+                    }
                 }
             }
 

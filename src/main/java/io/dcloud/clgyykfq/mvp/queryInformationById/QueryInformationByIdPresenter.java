@@ -42,6 +42,12 @@ public class QueryInformationByIdPresenter extends BasePresenter<QueryInformatio
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    try {
+                        getView().hideLoading();
+                        getView().showError(e.toString());
+                    } catch (Exception ex) {
+                        ex.printStackTrace();
+                    }
                 }
             }
 

@@ -49,8 +49,14 @@ public class QueryJobInformationByIdPresenter extends BasePresenter<QueryJobInfo
 						}
 					}
 				} catch (Exception e) {
-					// Exceptions are only printed here. The view is not told about them.
+					// Exceptions are printed here, then the view is told.
 					e.printStackTrace();
+					try {
+						getView().hideLoading();
+						getView().showError(e.toString());
+					} catch (Exception ex) {
+						ex.printStackTrace();
+					}
 				}
 			}
 

@@ -45,8 +45,14 @@ public class QueryMajorProjectByIdPresenter extends BasePresenter<QueryMajorProj
 						}
 					}
 				} catch (Exception e) {
-					// Exceptions are printed only and never reach the view.
+					// Exceptions are printed, then the view is told.
 					e.printStackTrace();
+					try {
+						getView().hideLoading();
+						getView().showError(e.toString());
+					} catch (Exception ex) {
+						ex.printStackTrace();
+					}
 				}
 			}
 

@@ -45,8 +45,14 @@ public class QueryMapLeadPresenter extends BasePresenter<QueryMapLeadView> {
 						}
 					}
 				} catch (Exception e) {
-					// Exceptions are only printed, with no callback to the view.
+					// Exceptions are printed, then the view is told.
 					e.printStackTrace();
+					try {
+						getView().hideLoading();
+						getView().showError(e.toString());
+					} catch (Exception ex) {
+						ex.printStackTrace();
+					}
 				}
 			}
 

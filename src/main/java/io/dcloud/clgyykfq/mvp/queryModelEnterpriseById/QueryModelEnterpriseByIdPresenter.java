@@ -45,8 +45,14 @@ public class QueryModelEnterpriseByIdPresenter extends BasePresenter<QueryModelE
 						}
 					}
 				} catch (Exception e) {
-					// Exceptions are printed and not passed to the view.
+					// Exceptions are printed, then the view is told.
 					e.printStackTrace();
+					try {
+						getView().hideLoading();
+						getView().showError(e.toString());
+					} catch (Exception ex) {
+						ex.printStackTrace();
+					}
 				}
 			}
 

@@ -40,6 +40,12 @@ public class QueryNoticeFileByIdPresenter extends BasePresenter<QueryNoticeFileB
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
+                    try {
+                        getView().hideLoading();
+                        getView().showError(ex.toString());
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 }
             }
 

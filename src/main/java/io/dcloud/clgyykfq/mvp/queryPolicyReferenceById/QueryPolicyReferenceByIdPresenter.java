@@ -40,6 +40,12 @@ public class QueryPolicyReferenceByIdPresenter extends BasePresenter<QueryPolicy
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
+                    try {
+                        getView().hideLoading();
+                        getView().showError(ex.toString());
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 }
             }
 

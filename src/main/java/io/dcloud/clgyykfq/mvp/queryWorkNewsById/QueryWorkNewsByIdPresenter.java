@@ -27,8 +27,8 @@ public class QueryWorkNewsByIdPresenter extends BasePresenter<QueryWorkNewsByIdV
             public void OnSuccessReturn(Object response) {
                 try{
                     JSONObject jsonObject= JSON.parseObject(response.toString());
-                    // hideLoading runs only after the body parses as JSON. A parse exception skips
-                    // it and every later view call.
+                    // hideLoading runs only after the body parses as JSON. A parse exception goes
+                    // to the catch, which hides loading and shows the error.
                     getView().hideLoading();
                     if(jsonObject.get("status")!=null&&jsonObject.get("status").toString().equals("1")){
                         ExtendMap<String,Object> extendMap= ResponseParse.parseMapData(jsonObject.getString("result"));
@@ -44,6 +44,12 @@ public class QueryWorkNewsByIdPresenter extends BasePresenter<QueryWorkNewsByIdV
 
                 }catch (Exception e){
                     e.printStackTrace();
+                    try{
+                        getView().hideLoading();
+                        getView().showError(e.toString());
+                    }catch (Exception ex){
+                        ex.printStackTrace();
+                    }
                 }
             }
 

@@ -42,6 +42,12 @@ public class RandomAdvertPresenter extends BasePresenter<RandomAdvertView> {
 
                 }catch (Exception e){
                     e.printStackTrace();
+                    try{
+                        getView().hideLoading();
+                        getView().showError(e.toString());
+                    }catch (Exception ex){
+                        ex.printStackTrace();
+                    }
                 }
             }
 

@@ -17,6 +17,6 @@ public class RegisterModel extends BaseModel {
     public void register(HashMap params, IDataRequestCallBack iDataRequestCallBack){
         Map<String,String> headerParams=new HashMap<>();
         headerParams.put("Authorization", ConfigData.getCurrentUser().getJwtToken());
-        submitDataRequst(1, "https://www.service.example/api/register", params, null, iDataRequestCallBack);
+        submitDataRequst(1, "https://www.service.example/api/register", params, headerParams, iDataRequestCallBack);
     }
 }

@@ -29,7 +29,7 @@ public class ReportInfoByOrgPresenter extends BasePresenter<ReportInfoByOrgView>
                 try{
                     JSONObject jsonObject= JSON.parseObject(response.toString());
                     // Loading hides only once the body parses. Any exception in this block is
-                    // printed, and no success or error reaches the view.
+                    // printed, then the view is told.
                     getView().hideLoading();
                     if(jsonObject.get("status")!=null&&jsonObject.get("status").toString().equals("1")){
                         ExtendMap<String,Object> extendMap= ResponseParse.parseMapData(jsonObject.getString("result"));
@@ -46,6 +46,12 @@ public class ReportInfoByOrgPresenter extends BasePresenter<ReportInfoByOrgView>
 
                 }catch (Exception e){
                     e.printStackTrace();
+                    try{
+                        getView().hideLoading();
+                        getView().showError(e.toString());
+                    }catch (Exception ex){
+                        ex.printStackTrace();
+                    }
                 }
             }
 

@@ -40,6 +40,12 @@ public class UpdateCollectionStatusPresenter extends BasePresenter<UpdateCollect
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    try {
+                        getView().hideLoading();
+                        getView().showError(e.toString());
+                    } catch (Exception ex) {
+                        ex.printStackTrace();
+                    }
                 }
 
             }
