@@ -279,8 +279,8 @@ public class FinanceOrderJobsTest extends AppTestBase {
         list.pause().stop().restart().start().resume();
         shows(addresses, "李明  13800000002");
         tap(addresses.findViewById(R.id.adapter_my_address_item_tv_del));
-        waitUntil(() -> "成功删除地址".equals(toast()) && !texts(addresses).contains("李明"));
-        assertTrue(texts(addresses).contains("张华  13800000001"));
+        waitUntil(() -> "成功删除地址".equals(toast()) && texts(addresses).contains("张华  13800000001"));
+        assertFalse(texts(addresses).contains("李明"));
     }
 
     @Test

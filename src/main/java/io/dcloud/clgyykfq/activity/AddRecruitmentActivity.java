@@ -235,7 +235,7 @@ public class AddRecruitmentActivity extends BaseActivity implements AddJobInform
 
     @Override
     public void showError(String msg) {
-
+        runOnUiThread(() -> centerToast(msg));
     }
 
     @Override

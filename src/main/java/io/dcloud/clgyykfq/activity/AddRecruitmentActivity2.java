@@ -139,7 +139,7 @@ public class AddRecruitmentActivity2 extends BaseActivity implements AddRecruitm
 
     @Override
     public void showError(String msg) {
-
+        runOnUiThread(() -> centerToast(msg));
     }
 
     @Override

@@ -68,6 +68,7 @@ public class AlertsOfFinanceActivity extends BaseActivity implements QueryAllInf
                      // the old ones instead of being appended.
                      page = 1;
                      resultList.clear();
+                     financialProductsAdapter.notifyDataSetChanged();
                     // Arguments go as strings: page number, then page size 20. The keyword is read
                     // from the field at call time.
                     queryAllInformationPresenter.queryAllInformation("13","",etSearch.getText().toString(),page+"","20");
@@ -87,6 +88,7 @@ public class AlertsOfFinanceActivity extends BaseActivity implements QueryAllInf
                     @Override
                     public void run() {
                         resultList.clear();
+                        financialProductsAdapter.notifyDataSetChanged();
                         page = 1;
                         queryAllInformationPresenter.queryAllInformation("13","",etSearch.getText().toString(),page+"","20");
                     }
@@ -161,7 +163,13 @@ public class AlertsOfFinanceActivity extends BaseActivity implements QueryAllInf
 
     @Override
     public void showError(String errorMsg) {
-
+        runOnUiThread(() -> {
+            if (page > 1) {
+                page--;
+            }
+            refreshLayout.finishLoadMore();
+            refreshLayout.finishRefresh();
+        });
     }
 
     @Override

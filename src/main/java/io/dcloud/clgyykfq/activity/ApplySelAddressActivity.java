@@ -76,13 +76,14 @@ public class ApplySelAddressActivity extends BaseActivity implements QueryMyAddr
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 // The reload starts half a second after the pull. The refresh indicator stays
-                // until queryMyAddressSuccess calls finishRefresh.
+                // until queryMyAddressSuccess or showError calls finishRefresh.
                 refreshlayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         // Clear before every reload, because queryMyAddressSuccess appends rather
                         // than replaces. Without the clear, rows would be duplicated.
                         resultList.clear();
+                        myAddressAdapter.notifyDataSetChanged();
                         queryMyAddressPresenter.queryMyAddress();
                     }
                 }, 500);
@@ -96,6 +97,7 @@ public class ApplySelAddressActivity extends BaseActivity implements QueryMyAddr
         // Reloads on returning from another screen, such as after adding an address, so new
         // entries show up.
         resultList.clear();
+        myAddressAdapter.notifyDataSetChanged();
         queryMyAddressPresenter.queryMyAddress();
     }
 
@@ -127,7 +129,7 @@ public class ApplySelAddressActivity extends BaseActivity implements QueryMyAddr
 
     @Override
     public void showError(String errorMsg) {
-
+        runOnUiThread(() -> refreshLayout.finishRefresh());
     }
 
     @Override
@@ -169,6 +171,7 @@ public class ApplySelAddressActivity extends BaseActivity implements QueryMyAddr
         runOnUiThread(() -> {
             showToast("成功删除地址");
             resultList.clear();
+            myAddressAdapter.notifyDataSetChanged();
             queryMyAddressPresenter.queryMyAddress();
         });
     }

@@ -93,7 +93,7 @@ public class BannerInfoActivity extends BaseActivity implements QueryBannerByIdV
             RequestOptions options = new RequestOptions().placeholder(R.mipmap.def_qiye).fallback(R.mipmap.def_qiye).error(R.mipmap.def_qiye).dontAnimate();
            // coverimg is appended to a fixed host prefix, so it must be a path, not a full URL.
            // The corner radius of 10 is in pixels.
-           Glide.with(this).load("https://static.assets.example/"+data.getString("coverimg")).apply(RequestOptions.bitmapTransform(roundedCorners)).into(ivCover);
+           Glide.with(this).load("https://static.assets.example/"+data.getString("coverimg")).apply(options).apply(RequestOptions.bitmapTransform(roundedCorners)).into(ivCover);
             //设置内容
             String result = data.getString("content");
             // The content is inserted unescaped inside a minimal html/body shell, so any markup it

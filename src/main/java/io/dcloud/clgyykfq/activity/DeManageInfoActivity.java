@@ -133,12 +133,14 @@ public class DeManageInfoActivity extends BaseActivity implements QueryRegulatio
                     .error(R.mipmap.def_qiye)             // 加载失败的图片
                     .dontAnimate();                                 // 不显示动画
             thumbnail
+                    .apply(requestOptions)
                     .apply(RequestOptions.bitmapTransform(roundedCorners))
                     .into(ivCover);//封面
             if(TextUtils.isEmpty(extendMap.getString("coverimg"))){
                 ivCover.setVisibility(View.GONE);
+            } else {
+                ivCover.setVisibility(View.VISIBLE);
             }
-            ivCover.setVisibility(View.GONE);
 
             String content = extendMap.getString("content");
 

@@ -128,6 +128,7 @@ public class EnterprisaeListActivity extends BaseActivity implements QueryAllCor
                         // The list is cleared before requesting so the reply replaces the current
                         // rows instead of adding to them.
                         resultList.clear();
+                        chainEnterpriseAdapter.notifyDataSetChanged();
                         page = 1;
                         queryAllCorporateNewsPresenter.queryAllCorporateNews("0", etSearch.getText().toString(), "", page + "", "50");
                     }
@@ -166,6 +167,7 @@ public class EnterprisaeListActivity extends BaseActivity implements QueryAllCor
         hideKeyboard(etSearch);
         page = 1;
         resultList.clear();
+        chainEnterpriseAdapter.notifyDataSetChanged();
         queryAllCorporateNewsPresenter.queryAllCorporateNews("0", etSearch.getText().toString(), "", "1", "50");
     }
 
@@ -226,7 +228,13 @@ public class EnterprisaeListActivity extends BaseActivity implements QueryAllCor
 
     @Override
     public void showError(String msg) {
-
+        runOnUiThread(() -> {
+            if (page > 1) {
+                page--;
+            }
+            refreshLayout.finishLoadMore();
+            refreshLayout.finishRefresh();
+        });
     }
 
     @Override

@@ -148,7 +148,7 @@ public class FeedBackActivity extends BaseActivity implements AddFeedbackView {
 
     @Override
     public void showError(String message) {
-
+        runOnUiThread(() -> centerToast(message));
     }
 
     @Override

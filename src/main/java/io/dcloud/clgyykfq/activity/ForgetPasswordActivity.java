@@ -146,6 +146,6 @@ public class ForgetPasswordActivity extends BaseActivity implements ForgetSmsCod
 
     @Override
     public void showError(String error) {
-
+        runOnUiThread(() -> centerToast(error));
     }
 }

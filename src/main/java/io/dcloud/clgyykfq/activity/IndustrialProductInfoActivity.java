@@ -69,11 +69,15 @@ public class IndustrialProductInfoActivity extends BaseActivity implements Query
         builder.setPositiveButton("拨号", (dialogInterface, i) -> {
             Intent intent = new Intent();
             // ACTION_CALL dials directly without showing the dialer. It needs the CALL_PHONE
-            // permission at runtime.
+            // permission at runtime; without it the dialer opens with the number instead.
             intent.setAction(Intent.ACTION_CALL);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setData(Uri.parse("tel:" + phone));
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (SecurityException e) {
+                startActivity(intent.setAction(Intent.ACTION_DIAL));
+            }
         });
         builder.show();
     }
