@@ -51,7 +51,7 @@ public class FlhqActivityAdapter extends BaseQuickAdapter<ExtendMap<String, Obje
                 .fallback(R.mipmap.def_qiye)
                 .error(R.mipmap.def_qiye)
                 .dontAnimate();
-        builder.apply(options.bitmapTransform(roundedCorners))
+        builder.apply(options.transform(roundedCorners))
                 .into(ivThumb);
 
         tvTitle.setText(item.getString("title"));

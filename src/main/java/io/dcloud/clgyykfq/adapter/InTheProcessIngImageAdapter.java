@@ -42,6 +42,7 @@ public class InTheProcessIngImageAdapter extends BaseQuickAdapter<String, BaseVi
         // A null or empty item shows the add icon and hides the close button. Tapping it asks the
         // callback to add an image.
         if (TextUtils.isEmpty(item)) {
+            Glide.with(activity).clear(iv_add);
             iv_add.setImageResource(R.mipmap.add_image);
             iv_close.setVisibility(View.GONE);
             iv_add.setOnClickListener(v -> {

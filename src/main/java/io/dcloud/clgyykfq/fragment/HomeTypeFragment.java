@@ -210,7 +210,11 @@ public class HomeTypeFragment extends BaseFragment implements QueryAllWorkNewsVi
 
     @Override
     public void showError(String err) {
-
+        if (getActivity() == null) return;
+        getActivity().runOnUiThread(() -> {
+            // A failed load-more gives its page back, so the next one asks for it again.
+            if (page > 1) page--;
+        });
     }
 
     @Override
@@ -222,6 +226,7 @@ public class HomeTypeFragment extends BaseFragment implements QueryAllWorkNewsVi
     public void queryAllInformationSuccess(List<ExtendMap<String, Object>> data) {
         // The result may arrive off the main thread, so list and view changes are posted to the UI
         // thread.
+        if (getActivity() == null) return;
         getActivity().runOnUiThread(() -> {
             // At most the first 5 items of each response are kept, even though 20 are requested. A
             // 20-item page adds 5 items and a 3-item page adds all 3.
@@ -264,6 +269,7 @@ public class HomeTypeFragment extends BaseFragment implements QueryAllWorkNewsVi
     public void queryAllWorkNewsSuccess(List<ExtendMap<String, Object>> data) {
         // Unlike queryAllInformationSuccess, this appends the whole response with no 5-item cap.
         // The click listener is set again on every response.
+        if (getActivity() == null) return;
         getActivity().runOnUiThread(() -> {
             resultList.addAll(data);
             moreDynamicAdapter.setNewData(resultList);
@@ -273,6 +279,7 @@ public class HomeTypeFragment extends BaseFragment implements QueryAllWorkNewsVi
 
     @Override
     public void queryAllNoticeFileSuccess(List<ExtendMap<String, Object>> data) {
+        if (getActivity() == null) return;
         getActivity().runOnUiThread(() -> {
             resultList.addAll(data);
             moreNotificationAdapter.setNewData(resultList);
@@ -294,6 +301,7 @@ public class HomeTypeFragment extends BaseFragment implements QueryAllWorkNewsVi
 
     @Override
     public void queryAllProductSalesSuccess(List<ExtendMap<String, Object>> data) {
+        if (getActivity() == null) return;
         getActivity().runOnUiThread(() -> {
             resultList.addAll(data);
             moreActivityAdapter.setNewData(resultList);
@@ -313,6 +321,7 @@ public class HomeTypeFragment extends BaseFragment implements QueryAllWorkNewsVi
 
     @Override
     public void queryAllMajorProjectSuccess(List<ExtendMap<String, Object>> data) {
+        if (getActivity() == null) return;
         getActivity().runOnUiThread(() -> {
             resultList.addAll(data);
             majorProjectAdapter.setNewData(resultList);

@@ -56,6 +56,7 @@ public class EFAboutHonorFragment extends BaseFragment implements QueryCorporate
     public void queryCorporateNewsByIdSuccess(ExtendMap<String, Object> map) {
         // Views may only be changed on the UI thread, so all handling of the result is posted
         // there, whatever thread delivers it.
+        if (getActivity() == null) return;
         getActivity().runOnUiThread(() -> {
             List<String> list = new ArrayList<>();
             String cartImgJson = map.getString("cartImgList");
@@ -97,7 +98,7 @@ public class EFAboutHonorFragment extends BaseFragment implements QueryCorporate
                     // Each entry is a relative path appended to the fixed asset host. The lambda
                     // captures the same list that was given to the adapter, so the clicked
                     // position picks the matching image.
-                    DialogUtil.showImageDialog(getActivity(), "https://static.enterprise-assets.example/" + list.get(position), requestOptions);
+                    DialogUtil.showImageDialog(getActivity(), "https://static.enterprise-assets.example/" + list.get(position), options.apply(requestOptions));
                 });
             }
         });

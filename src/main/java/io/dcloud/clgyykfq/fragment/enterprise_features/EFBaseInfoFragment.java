@@ -52,6 +52,7 @@ public class EFBaseInfoFragment extends BaseFragment implements QueryCorporateNe
 
     @Override
     public void queryCorporateNewsByIdSuccess(ExtendMap<String, Object> map) {
+        if (getActivity() == null) return;
         getActivity().runOnUiThread(() -> {
             // The video entry only shows a "no video" toast; nothing is played.
             tvVideoIntro.setOnClickListener(v -> centerToast("暂无视频"));
@@ -86,6 +87,7 @@ public class EFBaseInfoFragment extends BaseFragment implements QueryCorporateNe
                     // with a radius of 10 px.
                     Glide.with(this)
                             .load("https://static.enterprise-assets.example/" + coverImgs[0])
+                            .apply(options)
                             .apply(RequestOptions.bitmapTransform(roundedCorners))
                             .into(ivCover);
                 }

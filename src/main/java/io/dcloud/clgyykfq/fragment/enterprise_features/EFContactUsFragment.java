@@ -52,6 +52,7 @@ public class EFContactUsFragment extends BaseFragment implements QueryCorporateN
 
     @Override
     public void queryCorporateNewsByIdSuccess(ExtendMap<String, Object> map) {
+        if (getActivity() == null) return;
         getActivity().runOnUiThread(() -> {
             //设置图片的角度
             RoundedCorners roundedCorners = new RoundedCorners(10);
@@ -69,6 +70,7 @@ public class EFContactUsFragment extends BaseFragment implements QueryCorporateN
             // rounded with a 10 px radius.
             Glide.with(this)
                     .load("https://static.enterprise-assets.example/" + map.getString("logo"))
+                    .apply(options)
                     .apply(RequestOptions.bitmapTransform(roundedCorners))
                     .into(ivItem4Logo);
 

@@ -50,6 +50,7 @@ public class EFEnterpriseProductFragment extends BaseFragment implements QueryAl
 
     @Override
     public void queryAllProductByEntIdSuccess(List<ExtendMap<String, Object>> list) {
+        if (getActivity() == null) return;
         getActivity().runOnUiThread(() -> {
             // A null or empty product list shows the llNo placeholder, and the grid is left
             // without a new adapter.

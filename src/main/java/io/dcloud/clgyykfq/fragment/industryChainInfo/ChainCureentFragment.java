@@ -69,6 +69,9 @@ public class ChainCureentFragment extends BaseFragment implements QueryAllIndust
 
         // The success callback may run off the main thread, so views are touched only inside
         // runOnUiThread.
+        if (getActivity() == null) {
+            return;
+        }
         getActivity().runOnUiThread(() -> {
             // A null map shows llState1 and hides llState2. Any map, even an empty one, shows
             // llState2 and loads content.

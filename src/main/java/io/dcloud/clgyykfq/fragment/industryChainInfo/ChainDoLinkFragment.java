@@ -63,6 +63,9 @@ public class ChainDoLinkFragment extends BaseFragment implements QueryMapLeadVie
     public void queryMapLeadSuccess(ExtendMap<String, Object> result) {
 
         // The callback may arrive off the main thread, and Glide's into() must be called on it.
+        if (getActivity() == null) {
+            return;
+        }
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
