@@ -41,12 +41,7 @@ public class AddAddressPresenter extends BasePresenter<AddAddressView> {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    try {
-                        getView().hideLoading();
-                        getView().showError(e.toString());
-                    } catch (Exception ex) {
-                        ex.printStackTrace();
-                    }
+                    OnErrorReturn(e);
                 }
             }
 

@@ -41,12 +41,7 @@ public class AddBusinessNeedsPresenter extends BasePresenter<AddBusinessNeedsVie
                     // Parse and view errors are printed and reported to the view here; they never reach
                     // the request layer.
                     e.printStackTrace();
-                    try {
-                        getView().hideLoading();
-                        getView().showError(e.toString());
-                    } catch (Exception ex) {
-                        ex.printStackTrace();
-                    }
+                    OnErrorReturn(e);
                 }
             }
 

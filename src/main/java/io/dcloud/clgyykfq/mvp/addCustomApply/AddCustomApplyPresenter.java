@@ -41,12 +41,7 @@ public class AddCustomApplyPresenter extends BasePresenter<AddCustomApplyView> {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    try {
-                        getView().hideLoading();
-                        getView().showError(e.toString());
-                    } catch (Exception ex) {
-                        ex.printStackTrace();
-                    }
+                    OnErrorReturn(e);
                 }
             }
 

@@ -41,12 +41,7 @@ public class AddDemandInformationPresenter extends BasePresenter<AddDemandInform
                     // Exceptions are printed, then reported to the view. Nothing is rethrown to the
                     // caller or the request layer.
                     e.printStackTrace();
-                    try {
-                        getView().hideLoading();
-                        getView().showError(e.toString());
-                    } catch (Exception ex) {
-                        ex.printStackTrace();
-                    }
+                    OnErrorReturn(e);
                 }
             }
 

@@ -40,12 +40,7 @@ public class AddEnterpriseDemandsPresenter extends BasePresenter<AddEnterpriseDe
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    try {
-                        getView().hideLoading();
-                        getView().showError(e.toString());
-                    } catch (Exception ex) {
-                        ex.printStackTrace();
-                    }
+                    OnErrorReturn(e);
                 }
             }
 

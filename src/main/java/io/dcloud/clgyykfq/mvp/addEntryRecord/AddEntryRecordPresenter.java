@@ -50,12 +50,7 @@ public class AddEntryRecordPresenter extends BasePresenter<AddEntryRecordView> {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    try {
-                        getView().hideLoading();
-                        getView().showError(e.toString());
-                    } catch (Exception ex) {
-                        ex.printStackTrace();
-                    }
+                    OnErrorReturn(e);
                 }
 
             }

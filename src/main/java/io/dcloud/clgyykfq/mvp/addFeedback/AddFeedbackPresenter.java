@@ -38,12 +38,7 @@ public class AddFeedbackPresenter extends BasePresenter<AddFeedbackView> {
                     // Parse and view failures are printed and reported to the view; they never
                     // propagate out of the callback.
                     e.printStackTrace();
-                    try {
-                        getView().hideLoading();
-                        getView().showError(e.toString());
-                    } catch (Exception ex) {
-                        ex.printStackTrace();
-                    }
+                    OnErrorReturn(e);
                 }
 
             }

@@ -38,12 +38,7 @@ public class AddFinancingNeedsPresenter extends BasePresenter<AddFinancingNeedsV
                     // Failures are printed, then loading is hidden and the view gets an error for a bad
                     // reply.
                     e.printStackTrace();
-                    try {
-                        getView().hideLoading();
-                        getView().showError(e.toString());
-                    } catch (Exception ex) {
-                        ex.printStackTrace();
-                    }
+                    OnErrorReturn(e);
                 }
 
             }

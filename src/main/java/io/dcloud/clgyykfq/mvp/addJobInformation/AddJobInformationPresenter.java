@@ -38,12 +38,7 @@ public class AddJobInformationPresenter extends BasePresenter<AddJobInformationV
                     // Failures are printed, then loading is hidden and the view gets an error for an
                     // unparseable reply.
                     e.printStackTrace();
-                    try {
-                        getView().hideLoading();
-                        getView().showError(e.toString());
-                    } catch (Exception ex) {
-                        ex.printStackTrace();
-                    }
+                    OnErrorReturn(e);
                 }
 
             }

@@ -37,12 +37,7 @@ public class AddMonitorPresenter extends BasePresenter<AddMonitorView> {
                 } catch (Exception e) {
                     // Failures are printed, reported to the view, and never propagate out of the callback.
                     e.printStackTrace();
-                    try {
-                        getView().hideLoading();
-                        getView().showError(e.toString());
-                    } catch (Exception ex) {
-                        ex.printStackTrace();
-                    }
+                    OnErrorReturn(e);
                 }
 
             }

@@ -30,12 +30,7 @@ public class AddRegIdPresenter extends BasePresenter<AddRegIdView> {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    try {
-                        getView().hideLoading();
-                        getView().showError(e.toString());
-                    } catch (Exception ex) {
-                        ex.printStackTrace();
-                    }
+                    OnErrorReturn(e);
                 }
             }
 

@@ -39,13 +39,7 @@ public class CancelJiJianPresenter extends BasePresenter<CancelJiJianView> {
                 catch (Exception e)
                 {
                     e.printStackTrace();
-                    try{
-                        getView().hideLoading();
-                        getView().showError(e.toString());
-                    }catch (Exception ex)
-                    {
-                        ex.printStackTrace();
-                    }
+                    OnErrorReturn(e);
                 }
             }
             @Override

@@ -40,13 +40,7 @@ public class ClearCollectPresenter extends BasePresenter<ClearCollectView> {
                 catch (Exception e)
                 {
                     e.printStackTrace();
-                    try{
-                        getView().hideLoading();
-                        getView().showError(e.toString());
-                    }catch (Exception ex)
-                    {
-                        ex.printStackTrace();
-                    }
+                    OnErrorReturn(e);
                 }
             }
             @Override

@@ -41,13 +41,7 @@ public class Confirm_sms_codePresenter extends BasePresenter<Confirm_sms_codeVie
                 catch (Exception e)
                 {
                     e.printStackTrace();
-                    try{
-                        getView().hideLoading();
-                        getView().showError(e.toString());
-                    }catch (Exception ex)
-                    {
-                        ex.printStackTrace();
-                    }
+                    OnErrorReturn(e);
                 }
             }
             @Override

@@ -39,13 +39,7 @@ public class DelAddressPresenter extends BasePresenter<DelAddressView> {
                 catch (Exception e)
                 {
                     e.printStackTrace();
-                    try{
-                        getView().hideLoading();
-                        getView().showError(e.toString());
-                    }catch (Exception ex)
-                    {
-                        ex.printStackTrace();
-                    }
+                    OnErrorReturn(e);
                 }
             }
             @Override

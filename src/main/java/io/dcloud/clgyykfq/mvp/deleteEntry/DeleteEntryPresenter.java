@@ -39,13 +39,7 @@ public class DeleteEntryPresenter extends BasePresenter<DeleteEntryView> {
                 catch (Exception e)
                 {
                     e.printStackTrace();
-                    try{
-                        getView().hideLoading();
-                        getView().showError(e.toString());
-                    }catch (Exception ex)
-                    {
-                        ex.printStackTrace();
-                    }
+                    OnErrorReturn(e);
                 }
             }
             @Override

@@ -52,12 +52,7 @@ public class FindMonitorListPresenter extends BasePresenter<FindMonitorListView>
                     // Any exception in parsing or in the view callback is logged, then the loading
                     // is hidden and the view gets an error.
                     ex.printStackTrace();
-                    try {
-                        getView().hideLoading();
-                        getView().showError(ex.toString());
-                    } catch (Exception viewEx) {
-                        viewEx.printStackTrace();
-                    }
+                    OnErrorReturn(ex);
                 }
             }
 

@@ -48,12 +48,7 @@ public class FlAllInfoListPresenter  extends BasePresenter<FlAllInfoListView> {
                     }
                 } catch (Exception exec) {
                     exec.printStackTrace();
-                    try {
-                        getView().hideLoading();
-                        getView().showError(exec.toString());
-                    } catch (Exception viewExec) {
-                        viewExec.printStackTrace();
-                    }
+                    OnErrorReturn(exec);
                 }
 
             }

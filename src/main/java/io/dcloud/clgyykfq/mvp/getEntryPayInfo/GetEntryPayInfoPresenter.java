@@ -40,12 +40,7 @@ public class GetEntryPayInfoPresenter extends BasePresenter<GetEntryPayInfoView>
                     }
                 } catch (Exception exec) {
                     exec.printStackTrace();
-                    try {
-                        getView().hideLoading();
-                        getView().showError(exec.toString());
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
+                    OnErrorReturn(exec);
                 }
 
             }

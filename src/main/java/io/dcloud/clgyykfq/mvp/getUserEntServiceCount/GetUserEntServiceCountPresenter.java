@@ -39,12 +39,7 @@ public class GetUserEntServiceCountPresenter extends BasePresenter<GetUserEntSer
                     }
                 }catch (Exception e){
                     e.printStackTrace();
-                    try {
-                        getView().hideLoading();
-                        getView().showError(e.toString());
-                    }catch (Exception ex){
-                        ex.printStackTrace();
-                    }
+                    OnErrorReturn(e);
                 }
             }
 

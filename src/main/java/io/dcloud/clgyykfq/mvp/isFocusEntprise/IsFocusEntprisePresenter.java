@@ -33,12 +33,7 @@ public class IsFocusEntprisePresenter extends BasePresenter<IsFocusEntpriseView>
                     }
                 }catch (Exception e){
                     e.printStackTrace();
-                    try {
-                        getView().hideLoading();
-                        getView().showError(e.toString());
-                    }catch (Exception ex){
-                        ex.printStackTrace();
-                    }
+                    OnErrorReturn(e);
                 }
             }
 

@@ -46,12 +46,7 @@ public class KaidiListPresenter extends BasePresenter<KaidiListView> {
 
                 } catch (Exception e) {
                     e.printStackTrace();
-                    try {
-                        KaidiListPresenter.this.getView().hideLoading();
-                        KaidiListPresenter.this.getView().showError(e.toString());
-                    } catch (Exception ex) {
-                        ex.printStackTrace();
-                    }
+                    OnErrorReturn(e);
                 }
             }
 

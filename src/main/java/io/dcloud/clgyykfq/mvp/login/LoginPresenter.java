@@ -44,13 +44,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
 
                 } catch (Exception e) {
                     e.printStackTrace();
-                    try {
-                        LoginPresenter.this.getView().hideLoading();
-                        LoginPresenter.this.getView().showError(e.toString());
-                        LoginPresenter.this.getView().loginFail(e.toString());
-                    } catch (Exception ex) {
-                        ex.printStackTrace();
-                    }
+                    OnErrorReturn(e);
                 }
             }
 

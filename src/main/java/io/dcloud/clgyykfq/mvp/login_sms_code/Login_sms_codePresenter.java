@@ -44,12 +44,7 @@ public class Login_sms_codePresenter extends BasePresenter<Login_sms_codeView> {
 
                 } catch (Exception e) {
                     e.printStackTrace();
-                    try {
-                        Login_sms_codePresenter.this.getView().hideLoading();
-                        Login_sms_codePresenter.this.getView().showError(e.toString());
-                    } catch (Exception ex) {
-                        ex.printStackTrace();
-                    }
+                    OnErrorReturn(e);
                 }
             }
 

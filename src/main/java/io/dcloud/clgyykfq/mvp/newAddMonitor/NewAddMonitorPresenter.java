@@ -43,12 +43,7 @@ public class NewAddMonitorPresenter extends BasePresenter<NewAddMonitorView> {
 
                 } catch (Exception e) {
                     e.printStackTrace();
-                    try {
-                        NewAddMonitorPresenter.this.getView().hideLoading();
-                        NewAddMonitorPresenter.this.getView().showError(e.toString());
-                    } catch (Exception ex) {
-                        ex.printStackTrace();
-                    }
+                    OnErrorReturn(e);
                 }
             }
 

@@ -48,12 +48,7 @@ public class QueryAllBlueprintPresenter extends BasePresenter<QueryAllBlueprintV
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    try {
-                        getView().hideLoading();
-                        getView().showError(e.toString());
-                    } catch (Exception ex) {
-                        ex.printStackTrace();
-                    }
+                    OnErrorReturn(e);
                 }
             }
 

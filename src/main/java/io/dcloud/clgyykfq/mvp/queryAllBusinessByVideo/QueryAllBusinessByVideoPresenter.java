@@ -49,12 +49,7 @@ public class QueryAllBusinessByVideoPresenter extends BasePresenter<QueryAllBusi
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    try {
-                        getView().hideLoading();
-                        getView().showError(e.toString());
-                    } catch (Exception ex) {
-                        ex.printStackTrace();
-                    }
+                    OnErrorReturn(e);
                 }
             }
 

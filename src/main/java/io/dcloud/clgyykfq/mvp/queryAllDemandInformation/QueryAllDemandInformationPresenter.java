@@ -47,12 +47,7 @@ public class QueryAllDemandInformationPresenter  extends BasePresenter<QueryAllD
 
                 } catch (Exception e) {
                     e.printStackTrace();
-                    try {
-                        getView().hideLoading();
-                        getView().showError(e.toString());
-                    } catch (Exception ex) {
-                        ex.printStackTrace();
-                    }
+                    OnErrorReturn(e);
                 }
 
             }

@@ -47,12 +47,7 @@ public class QueryAllEnterpriseDemandsPresenter  extends BasePresenter<QueryAllE
 
                 } catch (Exception e) {
                     e.printStackTrace();
-                    try {
-                        getView().hideLoading();
-                        getView().showError(e.toString());
-                    } catch (Exception ex) {
-                        ex.printStackTrace();
-                    }
+                    OnErrorReturn(e);
                 }
 
             }

@@ -47,12 +47,7 @@ public class QueryAllEnterpriseNeedDatabasePresenter  extends BasePresenter<Quer
 
                 } catch (Exception e) {
                     e.printStackTrace();
-                    try {
-                        getView().hideLoading();
-                        getView().showError(e.toString());
-                    } catch (Exception e2) {
-                        e2.printStackTrace();
-                    }
+                    OnErrorReturn(e);
                 }
 
             }

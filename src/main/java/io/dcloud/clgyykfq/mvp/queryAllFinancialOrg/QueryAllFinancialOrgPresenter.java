@@ -42,12 +42,7 @@ public class QueryAllFinancialOrgPresenter extends BasePresenter<QueryAllFinanci
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
-					try {
-						getView().hideLoading();
-						getView().showError(e.toString());
-					} catch (Exception e2) {
-						e2.printStackTrace();
-					}
+					OnErrorReturn(e);
 				}
 			}
 

@@ -42,12 +42,7 @@ public class QueryAllFundingModelPresenter extends BasePresenter<QueryAllFunding
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
-					try {
-						getView().hideLoading();
-						getView().showError(e.toString());
-					} catch (Exception ex) {
-						ex.printStackTrace();
-					}
+					OnErrorReturn(e);
 				}
 			}
 

@@ -37,12 +37,7 @@ public class QueryAllGeneralMessagePresenter extends BasePresenter<QueryAllGener
                 } catch (Exception e) {
                     // Any failure above, parsing included, is printed and then passed to the view.
                     e.printStackTrace();
-                    try {
-                        getView().hideLoading();
-                        getView().showError(e.toString());
-                    } catch (Exception ex) {
-                        ex.printStackTrace();
-                    }
+                    OnErrorReturn(e);
                 }
             }
 

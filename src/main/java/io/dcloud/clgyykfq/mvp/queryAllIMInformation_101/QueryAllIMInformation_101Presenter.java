@@ -37,12 +37,7 @@ public class QueryAllIMInformation_101Presenter extends BasePresenter<QueryAllIM
                 } catch (Exception e) {
                     // Failures above, parsing included, are printed and then reported to the view.
                     e.printStackTrace();
-                    try {
-                        getView().hideLoading();
-                        getView().showError(e.toString());
-                    } catch (Exception ex) {
-                        ex.printStackTrace();
-                    }
+                    OnErrorReturn(e);
                 }
             }
 

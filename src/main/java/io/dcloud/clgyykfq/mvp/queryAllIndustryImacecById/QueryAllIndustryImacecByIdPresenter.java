@@ -35,12 +35,7 @@ public class QueryAllIndustryImacecByIdPresenter extends BasePresenter<QueryAllI
                 } catch (Exception e) {
                     // Parse or view errors are printed, and the view is told where it still can be.
                     e.printStackTrace();
-                    try {
-                        getView().hideLoading();
-                        getView().showError(e.toString());
-                    } catch (Exception ex) {
-                        ex.printStackTrace();
-                    }
+                    OnErrorReturn(e);
                 }
             }
 

@@ -36,12 +36,7 @@ public class QueryAllInformationPresenter extends BasePresenter<QueryAllInformat
                 } catch (Exception e) {
                     // Failures above, parsing included, are printed, then the view is told.
                     e.printStackTrace();
-                    try {
-                        getView().hideLoading();
-                        getView().showError(e.toString());
-                    } catch (Exception ex) {
-                        ex.printStackTrace();
-                    }
+                    OnErrorReturn(e);
                 }
             }
 

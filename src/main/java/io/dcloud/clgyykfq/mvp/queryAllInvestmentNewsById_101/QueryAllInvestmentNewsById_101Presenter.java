@@ -43,12 +43,7 @@ public class QueryAllInvestmentNewsById_101Presenter extends BasePresenter<Query
                 } catch (Exception e) {
                     // Any exception from parsing or from the view is printed, and the view is told when possible.
                     e.printStackTrace();
-                    try {
-                        getView().hideLoading();
-                        getView().showError(e.toString());
-                    } catch (Exception ignored) {
-                        ignored.printStackTrace();
-                    }
+                    OnErrorReturn(e);
                 }
             }
 

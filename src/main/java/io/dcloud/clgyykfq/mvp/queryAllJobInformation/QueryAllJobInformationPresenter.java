@@ -43,12 +43,7 @@ public class QueryAllJobInformationPresenter extends BasePresenter<QueryAllJobIn
                 } catch (Exception e) {
                     // Any exception from parsing or from the view is printed, and the view is told.
                     e.printStackTrace();
-                    try {
-                        getView().hideLoading();
-                        getView().showError(e.toString());
-                    } catch (Exception ex) {
-                        ex.printStackTrace();
-                    }
+                    OnErrorReturn(e);
                 }
             }
 

@@ -43,12 +43,7 @@ public class QueryAllModelEnterprise_101Presenter extends BasePresenter<QueryAll
                 } catch (Exception e) {
                     // Any exception from parsing or from the view is printed, then reported to the view.
                     e.printStackTrace();
-                    try {
-                        getView().hideLoading();
-                        getView().showError(e.toString());
-                    } catch (Exception ex) {
-                        ex.printStackTrace();
-                    }
+                    OnErrorReturn(e);
                 }
             }
 

@@ -41,12 +41,7 @@ public class QueryAllPolicyPapere_101Presenter extends BasePresenter<QueryAllPol
 					}
 				} catch (Exception err) {
 					err.printStackTrace();
-					try {
-						getView().hideLoading();
-						getView().showError(err.toString());
-					} catch (Exception ex) {
-						ex.printStackTrace();
-					}
+					OnErrorReturn(err);
 				}
 			}
 

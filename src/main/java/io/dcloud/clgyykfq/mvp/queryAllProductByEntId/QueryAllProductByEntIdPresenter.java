@@ -40,12 +40,7 @@ public class QueryAllProductByEntIdPresenter extends BasePresenter<QueryAllProdu
 					}
 				} catch (Exception err) {
 					err.printStackTrace();
-					try {
-						getView().hideLoading();
-						getView().showError(err.toString());
-					} catch (Exception ex) {
-						ex.printStackTrace();
-					}
+					OnErrorReturn(err);
 				}
 			}
 

@@ -39,12 +39,7 @@ public class QueryAllProductSalesPresenter extends BasePresenter<QueryAllProduct
 					}
 				} catch (Exception err) {
 					err.printStackTrace();
-					try {
-						getView().hideLoading();
-						getView().showError(err.toString());
-					} catch (Exception ex) {
-						ex.printStackTrace();
-					}
+					OnErrorReturn(err);
 				}
 			}
 

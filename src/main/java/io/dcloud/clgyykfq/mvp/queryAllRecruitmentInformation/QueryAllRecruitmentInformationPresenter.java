@@ -44,12 +44,7 @@ public class QueryAllRecruitmentInformationPresenter extends BasePresenter<Query
                             }
                         }catch (Exception e){
                             e.printStackTrace();
-                            try {
-                                getView().hideLoading();
-                                getView().showError(e.toString());
-                            }catch (Exception ex){
-                                ex.printStackTrace();
-                            }
+                            OnErrorReturn(e);
                         }
                     }
 

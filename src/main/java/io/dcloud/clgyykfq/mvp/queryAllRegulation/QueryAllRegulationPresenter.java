@@ -44,12 +44,7 @@ public class QueryAllRegulationPresenter extends BasePresenter<QueryAllRegulatio
                             }
                         }catch (Exception e){
                             e.printStackTrace();
-                            try {
-                                getView().hideLoading();
-                                getView().showError(e.toString());
-                            }catch (Exception ex){
-                                ex.printStackTrace();
-                            }
+                            OnErrorReturn(e);
                         }
                     }
 

@@ -39,12 +39,7 @@ public class QueryDeclarationNoticeByIdPresenter extends BasePresenter<QueryDecl
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    try {
-                        getView().hideLoading();
-                        getView().showError(e.toString());
-                    } catch (Exception ex) {
-                        ex.printStackTrace();
-                    }
+                    OnErrorReturn(e);
                 }
             }
 

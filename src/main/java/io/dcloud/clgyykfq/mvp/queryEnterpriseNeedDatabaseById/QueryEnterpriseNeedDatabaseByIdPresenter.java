@@ -37,12 +37,7 @@ public class QueryEnterpriseNeedDatabaseByIdPresenter extends BasePresenter<Quer
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    try {
-                        getView().hideLoading();
-                        getView().showError(e.toString());
-                    } catch (Exception ex) {
-                        ex.printStackTrace();
-                    }
+                    OnErrorReturn(e);
                 }
             }
 

@@ -35,12 +35,7 @@ public class QueryEntryInfoByIdPresenter extends BasePresenter<QueryEntryInfoByI
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    try {
-                        getView().hideLoading();
-                        getView().showError(e.toString());
-                    } catch (Exception ex) {
-                        ex.printStackTrace();
-                    }
+                    OnErrorReturn(e);
                 }
             }
 

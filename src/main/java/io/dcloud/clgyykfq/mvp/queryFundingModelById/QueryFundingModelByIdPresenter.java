@@ -34,12 +34,7 @@ public class QueryFundingModelByIdPresenter extends BasePresenter<QueryFundingMo
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
-                        try {
-                            getView().hideLoading();
-                            getView().showError(e.toString());
-                        } catch (Exception ex) {
-                            ex.printStackTrace();
-                        }
+                        OnErrorReturn(e);
                     }
 
                 }

@@ -42,12 +42,7 @@ public class QueryInvestmentNewsByIdPresenter extends BasePresenter<QueryInvestm
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    try {
-                        getView().hideLoading();
-                        getView().showError(e.toString());
-                    } catch (Exception ex) {
-                        ex.printStackTrace();
-                    }
+                    OnErrorReturn(e);
                 }
             }
 

@@ -51,12 +51,7 @@ public class QueryJobInformationByIdPresenter extends BasePresenter<QueryJobInfo
 				} catch (Exception e) {
 					// Exceptions are printed here, then the view is told.
 					e.printStackTrace();
-					try {
-						getView().hideLoading();
-						getView().showError(e.toString());
-					} catch (Exception ex) {
-						ex.printStackTrace();
-					}
+					OnErrorReturn(e);
 				}
 			}
 

@@ -47,12 +47,7 @@ public class QueryMapLeadPresenter extends BasePresenter<QueryMapLeadView> {
 				} catch (Exception e) {
 					// Exceptions are printed, then the view is told.
 					e.printStackTrace();
-					try {
-						getView().hideLoading();
-						getView().showError(e.toString());
-					} catch (Exception ex) {
-						ex.printStackTrace();
-					}
+					OnErrorReturn(e);
 				}
 			}
 

@@ -47,12 +47,7 @@ public class QueryModelEnterpriseByIdPresenter extends BasePresenter<QueryModelE
 				} catch (Exception e) {
 					// Exceptions are printed, then the view is told.
 					e.printStackTrace();
-					try {
-						getView().hideLoading();
-						getView().showError(e.toString());
-					} catch (Exception ex) {
-						ex.printStackTrace();
-					}
+					OnErrorReturn(e);
 				}
 			}
 

@@ -43,12 +43,7 @@ public class QueryMyAddressPresenter extends BasePresenter<QueryMyAddressView> {
                 } catch (Exception ex) {
                     // Exceptions here are printed, then the view is told.
                     ex.printStackTrace();
-                    try {
-                        getView().hideLoading();
-                        getView().showError(ex.toString());
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
+                    OnErrorReturn(ex);
                 }
             }
 

@@ -40,12 +40,7 @@ public class QueryNoticeFileByIdPresenter extends BasePresenter<QueryNoticeFileB
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
-                    try {
-                        getView().hideLoading();
-                        getView().showError(ex.toString());
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
+                    OnErrorReturn(ex);
                 }
             }
 

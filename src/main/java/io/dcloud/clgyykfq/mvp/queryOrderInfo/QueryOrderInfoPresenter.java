@@ -39,12 +39,7 @@ public class QueryOrderInfoPresenter extends BasePresenter<QueryOrderInfoView> {
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
-                    try {
-                        getView().hideLoading();
-                        getView().showError(ex.toString());
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
+                    OnErrorReturn(ex);
                 }
             }
 

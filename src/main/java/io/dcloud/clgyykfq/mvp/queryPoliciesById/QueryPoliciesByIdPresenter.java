@@ -39,12 +39,7 @@ public class QueryPoliciesByIdPresenter extends BasePresenter<QueryPoliciesByIdV
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
-                    try {
-                        getView().hideLoading();
-                        getView().showError(ex.toString());
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
+                    OnErrorReturn(ex);
                 }
             }
 

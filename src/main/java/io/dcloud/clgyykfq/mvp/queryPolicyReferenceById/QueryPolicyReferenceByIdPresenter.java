@@ -40,12 +40,7 @@ public class QueryPolicyReferenceByIdPresenter extends BasePresenter<QueryPolicy
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
-                    try {
-                        getView().hideLoading();
-                        getView().showError(ex.toString());
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
+                    OnErrorReturn(ex);
                 }
             }
 

@@ -43,12 +43,7 @@ public class QueryProductSalesByIdPresenter extends BasePresenter<QueryProductSa
 					}
 				}catch (Exception e){
 				  e.printStackTrace();
-					try{
-						getView().hideLoading();
-						getView().showError(e.toString());
-					}catch (Exception ex){
-						ex.printStackTrace();
-					}
+					OnErrorReturn(e);
 				}
 			}
 

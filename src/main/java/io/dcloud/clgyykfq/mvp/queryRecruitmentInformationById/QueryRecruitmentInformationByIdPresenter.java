@@ -43,12 +43,7 @@ public class QueryRecruitmentInformationByIdPresenter extends BasePresenter<Quer
 					}
 				}catch (Exception e){
 				  e.printStackTrace();
-					try{
-						getView().hideLoading();
-						getView().showError(e.toString());
-					}catch (Exception ex){
-						ex.printStackTrace();
-					}
+					OnErrorReturn(e);
 				}
 			}
 

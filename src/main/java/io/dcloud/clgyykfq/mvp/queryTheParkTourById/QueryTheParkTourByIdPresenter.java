@@ -38,12 +38,7 @@ public class QueryTheParkTourByIdPresenter extends BasePresenter<QueryTheParkTou
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    try {
-                        getView().hideLoading();
-                        getView().showError(e.toString());
-                    } catch (Exception ex) {
-                        ex.printStackTrace();
-                    }
+                    OnErrorReturn(e);
                 }
             }
 

@@ -44,12 +44,7 @@ public class QueryWorkNewsByIdPresenter extends BasePresenter<QueryWorkNewsByIdV
 
                 }catch (Exception e){
                     e.printStackTrace();
-                    try{
-                        getView().hideLoading();
-                        getView().showError(e.toString());
-                    }catch (Exception ex){
-                        ex.printStackTrace();
-                    }
+                    OnErrorReturn(e);
                 }
             }
 

@@ -46,13 +46,7 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
 
                 }catch (Exception e){
                     e.printStackTrace();
-                    try{
-                        getView().registerFail(e.toString());
-                        getView().hideLoading();
-                        getView().showError(e.toString());
-                    }catch (Exception ex){
-                        ex.printStackTrace();
-                    }
+                    OnErrorReturn(e);
                 }
             }
 

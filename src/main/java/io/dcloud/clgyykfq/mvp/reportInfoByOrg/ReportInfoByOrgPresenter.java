@@ -46,12 +46,7 @@ public class ReportInfoByOrgPresenter extends BasePresenter<ReportInfoByOrgView>
 
                 }catch (Exception e){
                     e.printStackTrace();
-                    try{
-                        getView().hideLoading();
-                        getView().showError(e.toString());
-                    }catch (Exception ex){
-                        ex.printStackTrace();
-                    }
+                    OnErrorReturn(e);
                 }
             }
 
