@@ -23,8 +23,8 @@ public class QueryEnterpriseDemandsByIdPresenter extends BasePresenter<QueryEnte
             public void OnSuccessReturn(Object response) {
                 // Parse and view errors are printed, then the view is told.
                 try {
-                    JSONObject res = JSON.parseObject(response.toString());
                     getView().hideLoading();
+                    JSONObject res = JSON.parseObject(response.toString());
                     // Success is judged on the text of status, so both a numeric 1 and the string
                     // "1" match.
                     if (res.get("status") != null && res.get("status").toString().equals("1")) {
@@ -34,7 +34,7 @@ public class QueryEnterpriseDemandsByIdPresenter extends BasePresenter<QueryEnte
                         if (res.get("msg") != null) {
                             getView().showError(res.get("msg").toString());
                         } else {
-                            getView().showError(res.get("msg").toString());
+                            getView().showError(response.toString());
                         }
                     }
                 } catch (Exception e) {
