@@ -42,6 +42,7 @@ public class QueryEntryRecordPresenter2 extends BasePresenter<QueryEntryRecordVi
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    OnErrorReturn(e);
                 }
             }
 
