@@ -21,6 +21,8 @@ public class xUtilsTools {
 
     private static xUtilsTools mTools;
 
+    private static final PriorityExecutor mDownloadExecutor = new PriorityExecutor(2, true);
+
     private xUtilsTools() {
 
     }
@@ -44,7 +46,7 @@ public class xUtilsTools {
         params.setAutoResume(true);//断点续传
         params.setAutoRename(false);//不需要自动重命名
         params.setSaveFilePath(savePath);
-        params.setExecutor(new PriorityExecutor(2, true));//自定义线程池：2个线程，先进先出
+        params.setExecutor(mDownloadExecutor);//自定义线程池：2个线程，先进先出
         params.setCancelFast(true);//是否可以被立即停止
         return x.http().get(params, fileCallback);
     }
