@@ -63,6 +63,7 @@ public class SearchDialog extends AppCompatDialog {
             public void run() {
                 InputMethodManager imm = (InputMethodManager) etSearch.getContext().getSystemService(etSearch.getContext().INPUT_METHOD_SERVICE);
                 imm.showSoftInput(etSearch, InputMethodManager.RESULT_UNCHANGED_SHOWN);
+                timer.cancel();
             }
         }, 200);
 
