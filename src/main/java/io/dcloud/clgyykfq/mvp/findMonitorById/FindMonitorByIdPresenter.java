@@ -45,6 +45,7 @@ public class FindMonitorByIdPresenter extends BasePresenter<FindMonitorByIdView>
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
+                    OnErrorReturn(ex);
                 }
             }
 

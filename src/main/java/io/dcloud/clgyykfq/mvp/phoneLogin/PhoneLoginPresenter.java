@@ -48,6 +48,7 @@ public class PhoneLoginPresenter extends BasePresenter<PhoneLoginView> {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    OnErrorReturn(e);
                 }
             }
 

@@ -39,6 +39,7 @@ public class QueryAllTheParkTourPresenter extends BasePresenter<QueryAllTheParkT
 				}}catch(Exception ex)
 				{
 					ex.printStackTrace();
+					OnErrorReturn(ex);
 				}
 			}
 

@@ -39,6 +39,7 @@ public class QueryAllWorkNewsPresenter extends BasePresenter<QueryAllWorkNewsVie
 				}}catch(Exception ex)
 				{
 					ex.printStackTrace();
+					OnErrorReturn(ex);
 				}
 			}
 

@@ -26,8 +26,8 @@ public class QueryBusinessNeedsByIdPresenter extends BasePresenter<QueryBusiness
         model.queryBusinessNeedsById(id, new IDataRequestCallBack() {
             @Override
             public void OnSuccessReturn(Object o) {
-                // Exceptions from parsing or from the view are printed and dropped, so they never
-                // reach the request layer.
+                // Exceptions from parsing or from the view are printed and reported as an error,
+                // so they never reach the request layer.
                 try {
                     JSONObject jsonObject= JSON.parseObject(o.toString());
                     getView().hideLoading();
@@ -46,6 +46,7 @@ public class QueryBusinessNeedsByIdPresenter extends BasePresenter<QueryBusiness
                     }
                 }catch (Exception e){
                     e.printStackTrace();
+                    OnErrorReturn(e);
                 }
             }
 
