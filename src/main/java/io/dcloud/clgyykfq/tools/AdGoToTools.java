@@ -28,7 +28,7 @@ public class AdGoToTools implements AdvertClickView {
 
     public void adGoTo(ExtendMap<String,Object> map2){
         String id = map2.getString("id");
-        String mPosition = map2.getString("type");
+        String type = map2.getString("type");
         String mUrl = map2.getString("link");
         String title = map2.getString("title");
         // The click is reported before any navigation and for every type, including types the
@@ -37,17 +37,17 @@ public class AdGoToTools implements AdvertClickView {
 
         // "type" must not be null, because a switch on a null String throws NullPointerException.
         // Values other than "1" to "3" do nothing after the report.
-        switch (mPosition) {
+        switch (type) {
             case "1":
                 String username=map2.getString("username");
                 WXTools.gotoWxChar3(activity, username, mUrl);
                 break;
             case "2"://网址
-                Bundle bundle3 = new Bundle();
-                bundle3.putString("title", title);
-                bundle3.putString("url", mUrl);
+                Bundle bundle = new Bundle();
+                bundle.putString("title", title);
+                bundle.putString("url", mUrl);
                 Intent intent = new Intent(activity, X5WebViewActivity.class);
-                intent.putExtras(bundle3);
+                intent.putExtras(bundle);
                 activity.startActivity(intent);
                 break;
             case "3":// banner内容

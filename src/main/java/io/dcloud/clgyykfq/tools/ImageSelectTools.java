@@ -10,6 +10,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 
 import io.dcloud.clgyykfq.R;
@@ -27,10 +28,10 @@ public class ImageSelectTools {
     private Fragment mFragment = null;
     private boolean isEnableCrop = true;
     /**
-     * Defaults of crop on and request code 188 last until showPopueWindow(boolean, int) replaces
+     * Defaults of crop on and request code PictureConfig.CHOOSE_REQUEST last until showPopueWindow(boolean, int) replaces
      * them. The new values are kept for later no-argument calls.
      */
-    private int request_code = 188;
+    private int request_code = PictureConfig.CHOOSE_REQUEST;
 
     public ImageSelectTools(Activity mActivity, Fragment mFragment) {
         this.mActivity = mActivity;
@@ -51,10 +52,8 @@ public class ImageSelectTools {
     private void initShowView() {
         View contentView = View.inflate(mActivity, R.layout.popupwindow_camera_need, null);
         TextView title = (TextView) contentView.findViewById(R.id.popupwindow_camera_need_tv_title);
-        // The button from btn_pop_album opens the gallery and the one from btn_pop_camera opens
-        // the camera, whatever the field names say.
-        Button btn_pop_camera = (Button) contentView.findViewById(R.id.btn_pop_album);
-        Button btn_pop_platform = (Button) contentView.findViewById(R.id.btn_pop_camera);
+        Button btn_pop_album = (Button) contentView.findViewById(R.id.btn_pop_album);
+        Button btn_pop_camera = (Button) contentView.findViewById(R.id.btn_pop_camera);
         Button btn_pop_cancel = (Button) contentView.findViewById(R.id.btn_pop_cancel);
         title.setText("请选择添加照片的方式");
         // 获取屏幕的高宽
@@ -68,12 +67,12 @@ public class ImageSelectTools {
         // Focusable plus outside touchable lets a tap outside the popup dismiss it.
         popupWindow.setOutsideTouchable(true);// popupwindow的外部可点击
 
-        btn_pop_camera.setOnClickListener(view -> {
+        btn_pop_album.setOnClickListener(view -> {
             showAlbum();
             popupWindow.dismiss();
         });
 
-        btn_pop_platform.setOnClickListener(view -> {
+        btn_pop_camera.setOnClickListener(view -> {
             showCamera();
             popupWindow.dismiss();
         });
@@ -127,7 +126,7 @@ public class ImageSelectTools {
                 .maxSelectNum(1)// 最大图片选择数量
                 .minSelectNum(1)// 最小选择数量
                 .imageSpanCount(4)// 每行显示个数
-                .selectionMode(1)// 单选
+                .selectionMode(PictureConfig.SINGLE)// 单选
                 .previewImage(false)// 是否可预览图片
                 .isCamera(true) // 是否显示拍照按钮
                 .isZoomAnim(true) // 图片列表点击 缩放效果

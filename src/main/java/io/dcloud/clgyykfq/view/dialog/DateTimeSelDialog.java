@@ -32,7 +32,7 @@ public class DateTimeSelDialog extends AppCompatDialog {
     TextView tvOk;
     ImageView ivClose;
     ListView lvList, lvList2;
-    private TheRepairDialogAdapter theRepairDialogAdapter, theRepairDialogAdapter2;
+    private TheRepairDialogAdapter dateAdapter, timeAdapter;
     /**
      * Shown as a toast when OK is tapped while either list still has no selection.
      */
@@ -92,19 +92,19 @@ public class DateTimeSelDialog extends AppCompatDialog {
             // The weekday suffix stays in the entry, so selText carries it too.
             datetimeList.add(dateStr + week);
         }
-        theRepairDialogAdapter = new TheRepairDialogAdapter(mContext, datetimeList.toArray(new String[datetimeList.size()]));
-        lvList.setAdapter(theRepairDialogAdapter);
+        dateAdapter = new TheRepairDialogAdapter(mContext, datetimeList.toArray(new String[datetimeList.size()]));
+        lvList.setAdapter(dateAdapter);
         lvList.setOnItemClickListener((adapterView, view, position, l) -> {
             // The two lists are chosen independently, and each tap replaces only that list's
             // selection.
-            theRepairDialogAdapter.setCurItem(position);
+            dateAdapter.setCurItem(position);
             selText = datetimeList.get(position);
         });
 
-        theRepairDialogAdapter2 = new TheRepairDialogAdapter(mContext, texts2);
-        lvList2.setAdapter(theRepairDialogAdapter2);
+        timeAdapter = new TheRepairDialogAdapter(mContext, texts2);
+        lvList2.setAdapter(timeAdapter);
         lvList2.setOnItemClickListener((adapterView, view, position, l) -> {
-            theRepairDialogAdapter2.setCurItem(position);
+            timeAdapter.setCurItem(position);
             selText2 = texts2[position];
         });
     }
@@ -130,28 +130,27 @@ public class DateTimeSelDialog extends AppCompatDialog {
             cal.setTime(new Date(date.getTime()));
         }
         String week = "（周周）";
-        // DAY_OF_WEEK runs from 1 (Sunday) to 7 (Saturday).
-        int wek = cal.get(Calendar.DAY_OF_WEEK);
-        switch (wek) {
-            case 1:
+        int dayOfWeek = cal.get(Calendar.DAY_OF_WEEK);
+        switch (dayOfWeek) {
+            case Calendar.SUNDAY:
                 week = "（周日）";
                 break;
-            case 2:
+            case Calendar.MONDAY:
                 week = "（周一）";
                 break;
-            case 3:
+            case Calendar.TUESDAY:
                 week = "（周二）";
                 break;
-            case 4:
+            case Calendar.WEDNESDAY:
                 week = "（周三）";
                 break;
-            case 5:
+            case Calendar.THURSDAY:
                 week = "（周四）";
                 break;
-            case 6:
+            case Calendar.FRIDAY:
                 week = "（周五）";
                 break;
-            case 7:
+            case Calendar.SATURDAY:
                 week = "（周六）";
                 break;
             default:

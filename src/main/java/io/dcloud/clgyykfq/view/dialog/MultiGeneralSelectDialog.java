@@ -27,7 +27,7 @@ public class MultiGeneralSelectDialog extends AppCompatDialog {
     TextView tvOk;
     ImageView ivClose;
     ListView lvList;
-    private MultiGeneralSelectAdapter theRepairDialogAdapter;
+    private MultiGeneralSelectAdapter multiGeneralSelectAdapter;
     /**
      * Selected positions as decimal strings, in tap order. The adapter is sent the same strings,
      * so both stay in agreement.
@@ -77,16 +77,16 @@ public class MultiGeneralSelectDialog extends AppCompatDialog {
     }
 
     private void initAdapter() {
-        theRepairDialogAdapter = new MultiGeneralSelectAdapter(mContext, mNameList);
-        lvList.setAdapter(theRepairDialogAdapter);
+        multiGeneralSelectAdapter = new MultiGeneralSelectAdapter(mContext, mNameList);
+        lvList.setAdapter(multiGeneralSelectAdapter);
         lvList.setOnItemClickListener((adapterView, view, position, l) -> {
             // Tapping toggles the item. Because position + "" is a String, remove() takes the
             // Object overload and removes that string, not the element at that index.
             if (selItemPosition.contains(position + "")) {
-                theRepairDialogAdapter.removeSelItem(position + "");
+                multiGeneralSelectAdapter.removeSelItem(position + "");
                 selItemPosition.remove(position + "");
             } else {
-                theRepairDialogAdapter.addSelItem(position + "");
+                multiGeneralSelectAdapter.addSelItem(position + "");
                 selItemPosition.add(position + "");
             }
         });

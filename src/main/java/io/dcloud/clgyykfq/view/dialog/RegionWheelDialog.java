@@ -147,11 +147,11 @@ public class RegionWheelDialog extends AppCompatDialog implements View.OnClickLi
 
     @Override
     public void onClick(View v) {
-        int i = v.getId();
-        if (i == R.id.tv_cancel_region_wheel_dialog) {
+        int id = v.getId();
+        if (id == R.id.tv_cancel_region_wheel_dialog) {
             dismiss();
 
-        } else if (i == R.id.tv_sure_region_wheel_dialog) {
+        } else if (id == R.id.tv_sure_region_wheel_dialog) {
             if (callBack != null) {
                 callBack.selected(
                         provinceBean,
