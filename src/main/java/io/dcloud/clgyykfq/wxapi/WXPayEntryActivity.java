@@ -91,20 +91,19 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
         // Only pay responses update the screen; other response types are ignored.
         if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
             Log.d(TAG, "onPayFinish,errCode=" + resp.errCode);
-            // Any code other than 0, -1 or -2 leaves the result image and text as the layout
-            // defines them.
+            // Any other code leaves the result image and text as the layout defines them.
             switch (resp.errCode) {
-                case 0://支付成功
+                case BaseResp.ErrCode.ERR_OK://支付成功
                     ivPayResult.setImageResource(R.mipmap.zhifuchenggong);
                     tvPayResult.setText("支付成功！");
                     tvPayResult.setTextColor(Color.parseColor("#1AA946"));
                     break;
-                case -1://支付失败
+                case BaseResp.ErrCode.ERR_COMM://支付失败
                     ivPayResult.setImageResource(R.mipmap.quxiaozhifu);
                     tvPayResult.setText("支付失败！");
                     tvPayResult.setTextColor(Color.parseColor("#FF464E"));
                     break;
-                case -2://取消支付
+                case BaseResp.ErrCode.ERR_USER_CANCEL://取消支付
                     ivPayResult.setImageResource(R.mipmap.quxiaozhifu);
                     tvPayResult.setText("取消支付！");
                     tvPayResult.setTextColor(Color.parseColor("#FF464E"));

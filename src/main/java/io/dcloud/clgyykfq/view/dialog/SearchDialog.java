@@ -2,6 +2,7 @@ package io.dcloud.clgyykfq.view.dialog;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatDialog;
@@ -98,7 +99,7 @@ public class SearchDialog extends AppCompatDialog {
         //获得window窗口
         final Window window = alertDialog.getWindow();
         // 用来设置dialog的z轴方向的背景
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // The view is set before show() so the dialog is created with this content.
         alertDialog.setView(view);
 
