@@ -45,8 +45,7 @@ public class DbUserData {
      * @param fileName
      */
     public static void seveBeanByFastJson(String fileName, Object javabean) {
-        String string = JSON.toJSONString(javabean);
-        PreferenceUtil.saveRecord(CSGXApplication.getInstance(),fileName,string);
+        PreferenceUtil.saveRecord(CSGXApplication.getInstance(),fileName,JSON.toJSONString(javabean));
     }
 
     /**
@@ -55,8 +54,7 @@ public class DbUserData {
      */
     public static <T> T getBeanByFastJson(String fileName, Class<T> clas) {
         String readRecord = PreferenceUtil.readRecord(CSGXApplication.getInstance(),fileName,"");
-        T t = JSON.parseObject(readRecord, clas);
-        return t;
+        return JSON.parseObject(readRecord, clas);
     }
 
     /**
@@ -64,7 +62,6 @@ public class DbUserData {
      */
     public static ExtendMap<String,Object> get_ExtendMapFastJson(String fileName){
         String readRecord = PreferenceUtil.readRecord(CSGXApplication.getInstance(),fileName,"");
-        ExtendMap<String,Object> map = ResponseParse.parseMapData(readRecord);
-        return map;
+        return ResponseParse.parseMapData(readRecord);
     }
 }

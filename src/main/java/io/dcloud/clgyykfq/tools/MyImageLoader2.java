@@ -30,8 +30,7 @@ public class MyImageLoader2 extends ImageLoader {
 
     @Override
     public ImageView createImageView(Context context) {
-        ImageView imageView = new ImageView(context);
-        return imageView;
+        return new ImageView(context);
     }
 
 }

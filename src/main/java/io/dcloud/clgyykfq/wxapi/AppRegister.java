@@ -3,7 +3,6 @@ package io.dcloud.clgyykfq.wxapi;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -13,7 +12,7 @@ public class AppRegister extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // Registration runs only when the connectivity service is available; the broadcast's
         // intent is never read.
-        if ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE) != null) {
+        if (context.getSystemService(Context.CONNECTIVITY_SERVICE) != null) {
             IWXAPI api = WXAPIFactory.createWXAPI(context, null);
             api.registerApp("YOUR_WECHAT_APP_ID");
         }
