@@ -87,7 +87,7 @@ public class DeManageInfoActivity extends BaseActivity implements QueryRegulatio
 
         queryRegulationByIdPresenter = new QueryRegulationByIdPresenter();
         queryRegulationByIdPresenter.attachView(this);
-        queryRegulationByIdPresenter.queryProjectShowById(id);
+        queryRegulationByIdPresenter.queryRegulationById(id);
     }
 
     @Override

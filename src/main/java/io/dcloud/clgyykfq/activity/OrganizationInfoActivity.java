@@ -51,7 +51,7 @@ public class OrganizationInfoActivity extends BaseActivity implements QueryFinan
         if (!TextUtils.isEmpty(id)) {
             QueryFinancialOrgByIdPresenter presenter = new QueryFinancialOrgByIdPresenter();
             presenter.attachView(this);
-            presenter.queryFinancialProductsById(id);
+            presenter.queryFinancialOrgById(id);
         }
     }
 

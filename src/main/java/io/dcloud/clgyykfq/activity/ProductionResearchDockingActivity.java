@@ -102,7 +102,7 @@ public class ProductionResearchDockingActivity extends BaseActivity implements Q
                     productionResearchDockingAdapter2.notifyDataSetChanged();
                     // Always asks for page "1" with size "50". No later pages are requested, so at
                     // most the first page appears.
-                    queryAllCSTADsPresenter.queryAllCountyIndustrial(etSearch.getText().toString(),"1","50");
+                    queryAllCSTADsPresenter.queryAllCSTADs(etSearch.getText().toString(),"1","50");
                     queryAllEnterpriseNeedDatabasePresenter.queryAllEnterpriseNeedDatabase(etSearch.getText().toString(),"1","50");
                     return true;
                 }
@@ -118,7 +118,7 @@ public class ProductionResearchDockingActivity extends BaseActivity implements Q
         // before a search is submitted.
         queryAllCSTADsPresenter = new QueryAllCSTADsPresenter();
         queryAllCSTADsPresenter.attachView(this);
-        queryAllCSTADsPresenter.queryAllCountyIndustrial("","1","50");
+        queryAllCSTADsPresenter.queryAllCSTADs("","1","50");
 
         queryAllEnterpriseNeedDatabasePresenter = new QueryAllEnterpriseNeedDatabasePresenter();
         queryAllEnterpriseNeedDatabasePresenter.attachView(this);

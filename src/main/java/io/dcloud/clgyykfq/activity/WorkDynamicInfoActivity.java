@@ -231,7 +231,7 @@ public class WorkDynamicInfoActivity extends BaseActivity implements QueryWorkNe
     }
 
     @Override
-    public void queryAllWorkNewsSuccess(ExtendMap<String, Object> maps) {
+    public void queryWorkNewsByIdSuccess(ExtendMap<String, Object> maps) {
         runOnUiThread(()->{
 
             String adList = maps.getString("adjunctList");

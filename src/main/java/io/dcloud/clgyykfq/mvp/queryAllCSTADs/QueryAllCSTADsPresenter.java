@@ -16,7 +16,7 @@ public class QueryAllCSTADsPresenter extends BasePresenter<QueryAllCSTADsView> {
      * Loads one page of CSTADs. Results arrive through queryAllCSTADsSuccess, or as an error
      * message.
      */
-    public void queryAllCountyIndustrial(String title, String pageNo, String pageSize) {
+    public void queryAllCSTADs(String title, String pageNo, String pageSize) {
         try {
             // Any exception is only printed, so the request is still sent.
             getView().showLoading("");

@@ -10,7 +10,7 @@ import com.kear.mvp.utils.ResponseParse;
 public class QueryFinancialOrgByIdPresenter extends BasePresenter<QueryFinancialOrgByIdView> {
     QueryFinancialOrgByIdModel model = new QueryFinancialOrgByIdModel();
 
-    public void queryFinancialProductsById(String id) {
+    public void queryFinancialOrgById(String id) {
         // A showLoading failure is only printed, so the request still goes out.
         try {
             getView().showLoading("");

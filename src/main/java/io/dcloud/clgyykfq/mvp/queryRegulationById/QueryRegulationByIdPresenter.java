@@ -10,7 +10,7 @@ import com.kear.mvp.utils.ResponseParse;
 public class QueryRegulationByIdPresenter extends BasePresenter<QueryRegulationByIdView> {
     QueryRegulationByIdModel model = new QueryRegulationByIdModel();
     //法律法规政策详情
-    public void queryProjectShowById(String id) {
+    public void queryRegulationById(String id) {
         // Failure to show the loading indicator is only printed, so the request is still sent.
         try {
             getView().showLoading("");

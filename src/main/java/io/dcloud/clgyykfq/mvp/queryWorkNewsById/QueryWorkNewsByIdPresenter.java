@@ -33,7 +33,7 @@ public class QueryWorkNewsByIdPresenter extends BasePresenter<QueryWorkNewsByIdV
                     if(jsonObject.get("status")!=null&&jsonObject.get("status").toString().equals("1")){
                         ExtendMap<String,Object> extendMap= ResponseParse.parseMapData(jsonObject.getString("result"));
 
-                        getView().queryAllWorkNewsSuccess(extendMap);
+                        getView().queryWorkNewsByIdSuccess(extendMap);
 
                     }else{
                         // A status other than 1 with no msg ends silently after hiding loading.

@@ -5,5 +5,5 @@ import com.kear.mvp.utils.ExtendMap;
 
 public interface QueryWorkNewsByIdView extends BaseView {
 
-    void queryAllWorkNewsSuccess(ExtendMap<String, Object> extendMap);
+    void queryWorkNewsByIdSuccess(ExtendMap<String, Object> extendMap);
 }
