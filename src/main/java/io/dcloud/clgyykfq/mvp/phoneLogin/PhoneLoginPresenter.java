@@ -14,13 +14,13 @@ import com.kear.mvp.utils.ResponseParse;
 public class PhoneLoginPresenter extends BasePresenter<PhoneLoginView> {
     PhoneLoginModel model = new PhoneLoginModel();
 
-    public void phoneLogin(String phone, String password) {
+    public void phoneLogin(String phone, String code) {
         try {
             getView().showLoading("");
         } catch (Exception e) {
             e.printStackTrace();
         }
-        model.phoneLogin(phone, password, new IDataRequestCallBack() {
+        model.phoneLogin(phone, code, new IDataRequestCallBack() {
             @Override
             public void OnSuccessReturn(Object response) {
                 JSONObject object;

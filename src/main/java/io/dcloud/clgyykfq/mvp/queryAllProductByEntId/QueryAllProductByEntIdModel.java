@@ -15,10 +15,10 @@ public class QueryAllProductByEntIdModel extends BaseModel {
     /**
      * 查询
      */
-    public void queryAllProductByEntId(String keyString, IDataRequestCallBack iDataRequestCallBack) {
+    public void queryAllProductByEntId(String entId, IDataRequestCallBack iDataRequestCallBack) {
         HashMap<String, Object> params = new HashMap<>();
         // The one argument is sent as entId, and no pageNo or pageSize is included.
-        params.put("entId", keyString);
+        params.put("entId", entId);
         Map<String, String> header = new HashMap<>();
         // The token comes from the current user when the request is built.
         header.put("Authorization", ConfigData.getCurrentUser().getJwtToken());

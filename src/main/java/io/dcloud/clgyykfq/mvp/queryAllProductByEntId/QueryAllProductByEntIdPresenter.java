@@ -12,14 +12,14 @@ import java.util.List;
 public class QueryAllProductByEntIdPresenter extends BasePresenter<QueryAllProductByEntIdView> {
 	QueryAllProductByEntIdModel model = new QueryAllProductByEntIdModel();
 
-	public void queryAllProductByEntId(String keyString) {
+	public void queryAllProductByEntId(String entId) {
 		// Exceptions from showLoading are printed, and the request goes ahead anyway.
 		try {
 			getView().showLoading("");
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		model.queryAllProductByEntId(keyString, new IDataRequestCallBack() {
+		model.queryAllProductByEntId(entId, new IDataRequestCallBack() {
 			@Override
 			public void OnSuccessReturn(Object responseData) {
 				try {

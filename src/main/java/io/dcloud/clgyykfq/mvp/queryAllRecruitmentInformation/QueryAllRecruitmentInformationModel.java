@@ -11,12 +11,11 @@ import java.util.Map;
 public class QueryAllRecruitmentInformationModel extends BaseModel {
 
     /**
-     * applicationPlatForm goes out under the key "station". All values are sent as strings and are
-     * not checked here.
+     * All values are sent as strings and are not checked here.
      */
-    public void queryAllRecruitmentInformation(String applicationPlatForm,String pageNo,String pageSize, IDataRequestCallBack iDataRequestCallBack) {
+    public void queryAllRecruitmentInformation(String station,String pageNo,String pageSize, IDataRequestCallBack iDataRequestCallBack) {
         Map<String, Object> params = new HashMap<>();
-        params.put("station", applicationPlatForm);
+        params.put("station", station);
         params.put("pageNo", pageNo);
         params.put("pageSize", pageSize);
         Map<String, String> headers = new HashMap<>();

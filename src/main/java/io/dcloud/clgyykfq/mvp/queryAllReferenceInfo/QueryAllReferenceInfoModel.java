@@ -11,13 +11,12 @@ import java.util.Map;
 public class QueryAllReferenceInfoModel extends BaseModel {
 
     /**
-     * moduleId goes out under the key "industryId". Title, pageNo and pageSize keep their own
-     * names.
+     * Each argument goes out under its own name.
      */
-    public void queryAllReferenceInfo(String title, String moduleId, String pageNo, String pageSize, IDataRequestCallBack iDataRequestCallBack) {
+    public void queryAllReferenceInfo(String title, String industryId, String pageNo, String pageSize, IDataRequestCallBack iDataRequestCallBack) {
         Map<String, Object> params = new HashMap<>();
         params.put("title", title);
-        params.put("industryId", moduleId);
+        params.put("industryId", industryId);
         params.put("pageNo", pageNo);
         params.put("pageSize", pageSize);
         Map<String, String> headers = new HashMap<>();

@@ -16,7 +16,7 @@ public class QueryAllReferenceInfoPresenter extends BasePresenter<QueryAllRefere
      * Shows loading and fetches one page of entries. It then passes result.companies to the view
      * or reports an error.
      */
-    public void queryAllReferenceInfo(String title, String moduleId, String pageNo, String pageSize) {
+    public void queryAllReferenceInfo(String title, String industryId, String pageNo, String pageSize) {
         // This is guarded so that a view failure here cannot stop the request.
         try {
             getView().showLoading("");
@@ -25,7 +25,7 @@ public class QueryAllReferenceInfoPresenter extends BasePresenter<QueryAllRefere
         }
         model.queryAllReferenceInfo(
                 title,
-                moduleId,
+                industryId,
                 pageNo,
                 pageSize,
                 new IDataRequestCallBack() {

@@ -10,16 +10,12 @@ import java.util.Map;
 
 public class QueryAllServiceLogoModel extends BaseModel {
 
-    /**
-     * type is sent as "businessId" and applicationPlatForm as "entName". The presenter passes its
-     * businessId and entName here.
-     */
-    public void queryAllServiceLogo(String type,String applicationPlatForm,String pageNo,String pageSize, IDataRequestCallBack iDataRequestCallBack) {
+    public void queryAllServiceLogo(String businessId,String entName,String pageNo,String pageSize, IDataRequestCallBack iDataRequestCallBack) {
         Map<String, Object> params = new HashMap<>();
-        params.put("businessId", type);
+        params.put("businessId", businessId);
         // areaId is always sent with an empty value, and callers cannot set it.
         params.put("areaId", "");
-        params.put("entName", applicationPlatForm);
+        params.put("entName", entName);
         params.put("pageNo", pageNo);
         params.put("pageSize", pageSize);
         Map<String, String> headers = new HashMap<>();

@@ -13,7 +13,7 @@ public class QueryEntryRecordPresenter2 extends BasePresenter<QueryEntryRecordVi
 
     QueryEntryRecordModel2 model = new QueryEntryRecordModel2();
 
-    public void queryEntryRecord(String companyType,String pageindex,String pagesize,String filter) {
+    public void queryEntryRecord(String companyType,String status,String pageNo,String pageSize) {
         try {
             // Errors from the loading display are only logged, and the request still goes out.
             getView().showLoading("");
@@ -21,24 +21,24 @@ public class QueryEntryRecordPresenter2 extends BasePresenter<QueryEntryRecordVi
             e.printStackTrace();
         }
 
-        // The paging and filter strings are passed to the model unchanged.
-        model.queryEntryRecord(companyType,pageindex,pagesize,filter,new IDataRequestCallBack() {
+        // The status and paging strings are passed to the model unchanged.
+        model.queryEntryRecord(companyType,status,pageNo,pageSize,new IDataRequestCallBack() {
 
             @Override
             public void OnSuccessReturn(Object result) {
                 try {
-                    JSONObject jbj = JSON.parseObject(result.toString());
+                    JSONObject jsonObject = JSON.parseObject(result.toString());
                     getView().hideLoading();
 
                     // Compared as text, so a numeric 1 and the string "1" both match.
-                    if (jbj.get("status") != null && jbj.get("status").toString().equals("1")) {
-                        ExtendMap<String,Object> data = ResponseParse.parseMapData(jbj.getString("result"));
+                    if (jsonObject.get("status") != null && jsonObject.get("status").toString().equals("1")) {
+                        ExtendMap<String,Object> data = ResponseParse.parseMapData(jsonObject.getString("result"));
                         // Only the "companies" array inside "result" reaches the view. Other
                         // fields of "result" are dropped.
                         List<ExtendMap<String,Object>> companies = ResponseParse.parseMapListData(data.getString("companies"));
                         getView().queryEntryRecordSuccess(companies);
-                    } else if (jbj.get("msg") != null) {
-                        getView().showError(jbj.get("msg").toString());
+                    } else if (jsonObject.get("msg") != null) {
+                        getView().showError(jsonObject.get("msg").toString());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
