@@ -94,9 +94,9 @@ public class BaseModel {
                 }
             }
             int code = connection.getResponseCode();
-            InputStream in = code >= 400 ? connection.getErrorStream() : connection.getInputStream();
+            InputStream in = code >= HttpURLConnection.HTTP_BAD_REQUEST ? connection.getErrorStream() : connection.getInputStream();
             String text = in == null ? "" : read(in);
-            if (code >= 400) {
+            if (code >= HttpURLConnection.HTTP_BAD_REQUEST) {
                 throw new IOException(text.isEmpty() ? "HTTP " + code : text);
             }
             return text;

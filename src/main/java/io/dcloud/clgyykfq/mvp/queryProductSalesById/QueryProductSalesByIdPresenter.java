@@ -35,7 +35,7 @@ public class QueryProductSalesByIdPresenter extends BasePresenter<QueryProductSa
 					if(mResponse.get("status")!=null && mResponse.get("status").toString().equals("1")){
 
 						ExtendMap<String,Object>  map =ResponseParse.parseMapData(mResponse.getString("result"));
-						((QueryProductSalesByIdView)getView()).queryProductSalesByIdSuccess(map);
+						getView().queryProductSalesByIdSuccess(map);
 					}else{
 						if(mResponse.get("msg")!=null){
 							getView().showError(mResponse.get("msg").toString());

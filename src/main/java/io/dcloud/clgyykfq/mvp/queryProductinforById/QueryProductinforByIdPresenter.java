@@ -35,7 +35,7 @@ public class QueryProductinforByIdPresenter extends BasePresenter<QueryProductin
 					if(mResponse.get("status")!=null && mResponse.get("status").toString().equals("1")){
 
 						ExtendMap<String,Object>  map =ResponseParse.parseMapData(mResponse.getString("result"));
-						((QueryProductinforByIdView)getView()).queryProductinforByIdSuccess(map);
+						getView().queryProductinforByIdSuccess(map);
 					}else{
 						if(mResponse.get("msg")!=null){
 							getView().showError(mResponse.get("msg").toString());

@@ -35,7 +35,7 @@ public class QueryProjectShowByIdPresenter extends BasePresenter<QueryProjectSho
 					if(mResponse.get("status")!=null && mResponse.get("status").toString().equals("1")){
 
 						ExtendMap<String,Object>  map =ResponseParse.parseMapData(mResponse.getString("result"));
-						((QueryProjectShowByIdView)getView()).queryProjectShowByIdSuccess(map);
+						getView().queryProjectShowByIdSuccess(map);
 					}else{
 						if(mResponse.get("msg")!=null){
 							getView().showError(mResponse.get("msg").toString());

@@ -35,7 +35,7 @@ public class QueryRecruitmentInformationByIdPresenter extends BasePresenter<Quer
 					if(mResponse.get("status")!=null && mResponse.get("status").toString().equals("1")){
 
 						ExtendMap<String,Object>  map =ResponseParse.parseMapData(mResponse.getString("result"));
-						((QueryRecruitmentInformationByIdView)getView()).queryRecruitmentInformationByIdSuccess(map);
+						getView().queryRecruitmentInformationByIdSuccess(map);
 					}else{
 						if(mResponse.get("msg")!=null){
 							getView().showError(mResponse.get("msg").toString());
