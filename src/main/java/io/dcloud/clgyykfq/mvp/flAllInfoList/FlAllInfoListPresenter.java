@@ -21,15 +21,14 @@ public class FlAllInfoListPresenter  extends BasePresenter<FlAllInfoListView> {
         try {
             // A failure to show loading is only printed, so the request still goes out.
             getView().showLoading("");
-        } catch (Exception exec) {
-            exec.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         model.flAllInfoList(infoType,title,pageNo,pageSize, new IDataRequestCallBack() {
-            // Inside this callback, model is the raw response body, not the model field.
             @Override
-            public void OnSuccessReturn(Object model) {
+            public void OnSuccessReturn(Object response) {
                 try {
-                    JSONObject data = JSON.parseObject(model.toString());
+                    JSONObject data = JSON.parseObject(response.toString());
                     getView().hideLoading();
                     // status is compared as text, so both 1 and "1" count as success. Anything
                     // else, or no status, takes the msg branch.
@@ -46,9 +45,9 @@ public class FlAllInfoListPresenter  extends BasePresenter<FlAllInfoListView> {
                             getView().showError(data.get("msg").toString());
                         }
                     }
-                } catch (Exception exec) {
-                    exec.printStackTrace();
-                    OnErrorReturn(exec);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    OnErrorReturn(e);
                 }
 
             }
@@ -59,8 +58,8 @@ public class FlAllInfoListPresenter  extends BasePresenter<FlAllInfoListView> {
                     getView().hideLoading();
                     getView().showError(error.toString());
 
-                } catch (Exception exec) {
-                    exec.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
         });

@@ -14,15 +14,14 @@ public class ForgetSmsCodePresenter extends BasePresenter<ForgetSmsCodeView> {
 
         try {
             getView().showLoading("");
-        } catch (Exception exec) {
-            exec.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         model.forgetSmsCode(userMobile, new IDataRequestCallBack() {
-            // Here model is the response body, shadowing the model field.
             @Override
-            public void OnSuccessReturn(Object model) {
+            public void OnSuccessReturn(Object response) {
                 try {
-                    JSONObject data = JSON.parseObject(model.toString());
+                    JSONObject data = JSON.parseObject(response.toString());
                     getView().hideLoading();
                     // Success only when status reads as "1". Otherwise msg, if present, goes to
                     // showError.
@@ -38,8 +37,8 @@ public class ForgetSmsCodePresenter extends BasePresenter<ForgetSmsCodeView> {
                             getView().showError(data.get("msg").toString());
                         }
                     }
-                } catch (Exception exec) {
-                    exec.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
 
             }
@@ -51,8 +50,8 @@ public class ForgetSmsCodePresenter extends BasePresenter<ForgetSmsCodeView> {
                     getView().hideLoading();
                     getView().showError(error.toString());
 
-                } catch (Exception exec) {
-                    exec.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
         });

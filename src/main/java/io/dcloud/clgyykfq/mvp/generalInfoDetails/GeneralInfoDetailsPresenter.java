@@ -15,14 +15,14 @@ public class GeneralInfoDetailsPresenter  extends BasePresenter<GeneralInfoDetai
 
         try {
             getView().showLoading("");
-        } catch (Exception exec) {
-            exec.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         model.generalInfoDetails(id, new IDataRequestCallBack() {
             @Override
-            public void OnSuccessReturn(Object model) {
+            public void OnSuccessReturn(Object response) {
                 try {
-                    JSONObject data = JSON.parseObject(model.toString());
+                    JSONObject data = JSON.parseObject(response.toString());
                     // hideLoading comes before the status check, so both the success path and the
                     // msg path clear loading.
                     getView().hideLoading();
@@ -36,8 +36,8 @@ public class GeneralInfoDetailsPresenter  extends BasePresenter<GeneralInfoDetai
                             getView().showError(data.get("msg").toString());
                         }
                     }
-                } catch (Exception exec) {
-                    exec.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
 
             }
@@ -49,8 +49,8 @@ public class GeneralInfoDetailsPresenter  extends BasePresenter<GeneralInfoDetai
                     // Transport errors reach the view as their toString text.
                     getView().showError(error.toString());
 
-                } catch (Exception exec) {
-                    exec.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
         });

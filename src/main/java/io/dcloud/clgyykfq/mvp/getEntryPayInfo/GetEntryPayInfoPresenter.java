@@ -18,15 +18,14 @@ public class GetEntryPayInfoPresenter extends BasePresenter<GetEntryPayInfoView>
 
         try {
             getView().showLoading("");
-        } catch (Exception exec) {
-            exec.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         model.getEntryPayInfo(serialNo,totalAmount,type, new IDataRequestCallBack() {
-            // Inside here model means the response body, not the field.
             @Override
-            public void OnSuccessReturn(Object model) {
+            public void OnSuccessReturn(Object response) {
                 try {
-                    JSONObject data = JSON.parseObject(model.toString());
+                    JSONObject data = JSON.parseObject(response.toString());
                     getView().hideLoading();
                     // Success needs status to print as "1". A failure without msg leaves the view
                     // with no callback.
@@ -38,9 +37,9 @@ public class GetEntryPayInfoPresenter extends BasePresenter<GetEntryPayInfoView>
                             getView().showError(data.get("msg").toString());
                         }
                     }
-                } catch (Exception exec) {
-                    exec.printStackTrace();
-                    OnErrorReturn(exec);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    OnErrorReturn(e);
                 }
 
             }
@@ -51,8 +50,8 @@ public class GetEntryPayInfoPresenter extends BasePresenter<GetEntryPayInfoView>
                     getView().hideLoading();
                     getView().showError(error.toString());
 
-                } catch (Exception exec) {
-                    exec.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
         });

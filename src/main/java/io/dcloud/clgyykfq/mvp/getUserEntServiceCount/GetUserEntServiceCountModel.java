@@ -6,8 +6,8 @@ import com.kear.mvp.base.IDataRequestCallBack;
 import java.util.HashMap;
 
 public class GetUserEntServiceCountModel extends BaseModel {
-    public  void getUserEntServiceCount(IDataRequestCallBack IDataRequestCallBack){
+    public  void getUserEntServiceCount(IDataRequestCallBack callBack){
         // Sends an empty parameter map and no header, so no Authorization token is attached.
-        submitDataRequst(0, "https://www.service.example/service_api/pubClass/getUserEntServiceCount", new HashMap<>(), null, IDataRequestCallBack);
+        submitDataRequst(0, "https://www.service.example/service_api/pubClass/getUserEntServiceCount", new HashMap<>(), null, callBack);
     }
 }

@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class Get_sms_codeModel extends BaseModel {
-    public  void get_sms_code(String mobile,IDataRequestCallBack IDataRequestCallBack){
+    public  void get_sms_code(String mobile,IDataRequestCallBack callBack){
         HashMap<String,Object> map = new HashMap<>();
         map.put("userMobile", mobile);
         Map<String,String> header = new HashMap<>();
@@ -17,6 +17,6 @@ public class Get_sms_codeModel extends BaseModel {
         // or this throws before sending.
         header.put("Authorization", ConfigData.getCurrentUser().getJwtToken());
         submitDataRequst(1, "https://www.service.example/service_api/reg_sms_code",
-                map,header,IDataRequestCallBack);
+                map,header,callBack);
     }
 }

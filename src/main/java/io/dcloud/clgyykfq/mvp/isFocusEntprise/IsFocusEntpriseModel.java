@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class IsFocusEntpriseModel extends BaseModel {
-    public  void isFocusEntprise(String entId,IDataRequestCallBack IDataRequestCallBack){
+    public  void isFocusEntprise(String entId,IDataRequestCallBack callBack){
         HashMap<String,Object> map = new HashMap<>();
         map.put("entId", entId);
         Map<String,String> header = new HashMap<>();
@@ -17,6 +17,6 @@ public class IsFocusEntpriseModel extends BaseModel {
         // user throws before sending.
         header.put("Authorization", ConfigData.getCurrentUser().getJwtToken());
         submitDataRequst(0, "https://www.service.example/service_api/monitor/isFocusEntprise",
-                map,header,IDataRequestCallBack);
+                map,header,callBack);
     }
 }

@@ -14,14 +14,14 @@ public class QueryAllJobInformationModel extends BaseModel {
      * Paging values are sent as the given strings, and null arguments are still put into the map.
      */
     public void queryAllJobInformation(String station, String pageNo, String pageSize, IDataRequestCallBack back) {
-        HashMap<String, Object> HashMap = new HashMap<>();
-        HashMap.put("station", station);
-        HashMap.put("pageNo", pageNo);
-        HashMap.put("pageSize", pageSize);
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("station", station);
+        params.put("pageNo", pageNo);
+        params.put("pageSize", pageSize);
         Map<String, String> headers = new HashMap<>();
         // The token is read per call, so it belongs to the user who is current when the request is
         // made.
         headers.put("Authorization", ConfigData.getCurrentUser().getJwtToken());
-        submitDataRequst(0, "https://www.app-server.example/api/intelligentManufacturing/jobInformation/queryAllJobInformation", HashMap, headers, back);
+        submitDataRequst(0, "https://www.app-server.example/api/intelligentManufacturing/jobInformation/queryAllJobInformation", params, headers, back);
     }
 }

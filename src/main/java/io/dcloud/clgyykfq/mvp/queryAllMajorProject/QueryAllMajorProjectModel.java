@@ -14,13 +14,13 @@ public class QueryAllMajorProjectModel extends BaseModel {
      * Paging values are sent as the given strings, and null arguments are still put into the map.
      */
     public void queryAllMajorProject(String title, String pageNo, String pageSize, IDataRequestCallBack back) {
-        HashMap<String, Object> HashMap = new HashMap<>();
-        HashMap.put("title", title);
-        HashMap.put("pageNo", pageNo);
-        HashMap.put("pageSize", pageSize);
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("title", title);
+        params.put("pageNo", pageNo);
+        params.put("pageSize", pageSize);
         Map<String, String> headers = new HashMap<>();
         // The token is read per call, so it belongs to the user who is current at request time.
         headers.put("Authorization", ConfigData.getCurrentUser().getJwtToken());
-        submitDataRequst(0, "https://www.app-server.example/api/majorProject/queryAllMajorProject", HashMap, headers, back);
+        submitDataRequst(0, "https://www.app-server.example/api/majorProject/queryAllMajorProject", params, headers, back);
     }
 }

@@ -26,17 +26,17 @@ public class QueryAllProductinforPresenter extends BasePresenter<QueryAllProduct
             @Override
             public void OnSuccessReturn(Object resultObj) {
                 try {
-                    JSONObject buyObj = JSON.parseObject(resultObj.toString());
+                    JSONObject jsonObject = JSON.parseObject(resultObj.toString());
                     getView().hideLoading();
                     // toString lets both numeric 1 and text "1" count as success.
-                    if (buyObj.get("status") != null && buyObj.get("status").toString().equals("1")) {
+                    if (jsonObject.get("status") != null && jsonObject.get("status").toString().equals("1")) {
                         // The list comes from result.companies. result is first parsed as an
                         // object.
                         List<ExtendMap<String, Object>> dataList = ResponseParse.parseMapListData(
-                                ResponseParse.parseMapData(buyObj.getString("result")).getString("companies"));
+                                ResponseParse.parseMapData(jsonObject.getString("result")).getString("companies"));
                         getView().queryAllProductinforSuccess(dataList);
-                    } else if (buyObj.get("msg") != null) {
-                        getView().showError(buyObj.get("msg").toString());
+                    } else if (jsonObject.get("msg") != null) {
+                        getView().showError(jsonObject.get("msg").toString());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -27,14 +27,14 @@ public class QueryAllProjectReportPresenter extends BasePresenter<QueryAllProjec
             public void OnSuccessReturn(Object resultObj) {
                 try {
                     getView().hideLoading();
-                    JSONObject buyObj = JSON.parseObject(resultObj.toString());
+                    JSONObject jsonObject = JSON.parseObject(resultObj.toString());
                     // toString lets both numeric 1 and text "1" count as success.
-                    if (buyObj.get("status") != null && buyObj.get("status").toString().equals("1")) {
+                    if (jsonObject.get("status") != null && jsonObject.get("status").toString().equals("1")) {
                         // Here result itself is the list, not an object that wraps companies.
-                        List<ExtendMap<String, Object>> dataList = ResponseParse.parseMapListData(buyObj.getString("result"));
+                        List<ExtendMap<String, Object>> dataList = ResponseParse.parseMapListData(jsonObject.getString("result"));
                         getView().queryAllProjectReportSuccess(dataList);
-                    } else if (buyObj.get("msg") != null) {
-                        getView().showError(buyObj.get("msg").toString());
+                    } else if (jsonObject.get("msg") != null) {
+                        getView().showError(jsonObject.get("msg").toString());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

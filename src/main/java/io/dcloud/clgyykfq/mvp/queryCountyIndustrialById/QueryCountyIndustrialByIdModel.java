@@ -17,8 +17,8 @@ public class QueryCountyIndustrialByIdModel extends BaseModel {
 
         HashMap<String, Object> params = new HashMap<String, Object>();
         params.put("id", id );
-        Map<String, String> params_ = new HashMap<>();
-        params_.put("Authorization", ConfigData.getCurrentUser().getJwtToken());
-        submitDataRequst(0, "https://www.service.example/service_api/countyIndustrial/queryCountyIndustrialById", params,params_, back);
+        Map<String, String> headers = new HashMap<>();
+        headers.put("Authorization", ConfigData.getCurrentUser().getJwtToken());
+        submitDataRequst(0, "https://www.service.example/service_api/countyIndustrial/queryCountyIndustrialById", params,headers, back);
     }
 }

@@ -16,8 +16,8 @@ public class QueryDeclarationNoticeByIdModel extends BaseModel {
     public void queryDeclarationNoticeById(String id,IDataRequestCallBack back) {
         HashMap<String, Object> params = new HashMap<String, Object>();
         params.put("id", id);
-        Map<String, String> params_ = new HashMap<>();
-        params_.put("Authorization", ConfigData.getCurrentUser().getJwtToken());
-        submitDataRequst(0, "https://www.service.example/service_api/declarationNotice/queryDeclarationNoticeById", params,params_, back);
+        Map<String, String> headers = new HashMap<>();
+        headers.put("Authorization", ConfigData.getCurrentUser().getJwtToken());
+        submitDataRequst(0, "https://www.service.example/service_api/declarationNotice/queryDeclarationNoticeById", params,headers, back);
     }
 }

@@ -16,8 +16,8 @@ public class QueryDemandInformationByIdModel extends BaseModel {
     public void queryDemandInformationById(String id, IDataRequestCallBack back) {
         HashMap<String, Object> params = new HashMap<String, Object>();
         params.put("id", id);
-        Map<String, String> params_ = new HashMap<>();
-        params_.put("Authorization", ConfigData.getCurrentUser().getJwtToken());
-        submitDataRequst(0, "https://www.service.example/service_api/intelligentManufacturing/demandInformation/queryDemandInformationById", params,params_, back);
+        Map<String, String> headers = new HashMap<>();
+        headers.put("Authorization", ConfigData.getCurrentUser().getJwtToken());
+        submitDataRequst(0, "https://www.service.example/service_api/intelligentManufacturing/demandInformation/queryDemandInformationById", params,headers, back);
     }
 }

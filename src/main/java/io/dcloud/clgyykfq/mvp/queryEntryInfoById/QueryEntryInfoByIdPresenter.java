@@ -23,15 +23,15 @@ public class QueryEntryInfoByIdPresenter extends BasePresenter<QueryEntryInfoByI
             @Override
             public void OnSuccessReturn(Object result) {
                 try {
-                    JSONObject jbj = JSON.parseObject(result.toString());
+                    JSONObject jsonObject = JSON.parseObject(result.toString());
                     getView().hideLoading();
 
                     // Compared as text: a numeric 1 and the string "1" both mean success.
-                    if (jbj.get("status") != null && jbj.get("status").toString().equals("1")) {
-                        ExtendMap<String,Object> data =ResponseParse.parseMapData(jbj.getString("result"));
+                    if (jsonObject.get("status") != null && jsonObject.get("status").toString().equals("1")) {
+                        ExtendMap<String,Object> data =ResponseParse.parseMapData(jsonObject.getString("result"));
                         getView().queryEntryInfoByIdSuccess(data);
-                    } else if (jbj.get("msg") != null) {
-                        getView().showError(jbj.get("msg").toString());
+                    } else if (jsonObject.get("msg") != null) {
+                        getView().showError(jsonObject.get("msg").toString());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -23,16 +23,16 @@ public class QueryFinancialExpressByIdPresenter extends BasePresenter<QueryFinan
             @Override
             public void OnSuccessReturn(Object result) {
                 try {
-                    JSONObject jbj = JSON.parseObject(result.toString());
+                    JSONObject jsonObject = JSON.parseObject(result.toString());
                     getView().hideLoading();
 
                     // status is compared as text, so a numeric 1 and the string "1" both count as
                     // success.
-                    if (jbj.get("status") != null && jbj.get("status").toString().equals("1")) {
-                        ExtendMap<String,Object> data =ResponseParse.parseMapData(jbj.getString("result"));
+                    if (jsonObject.get("status") != null && jsonObject.get("status").toString().equals("1")) {
+                        ExtendMap<String,Object> data =ResponseParse.parseMapData(jsonObject.getString("result"));
                         getView().queryFinancialExpressByIdSuccess(data);
-                    } else if (jbj.get("msg") != null) {
-                        getView().showError(jbj.get("msg").toString());
+                    } else if (jsonObject.get("msg") != null) {
+                        getView().showError(jsonObject.get("msg").toString());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -38,8 +38,8 @@ public class QueryJobInformationByIdPresenter extends BasePresenter<QueryJobInfo
 					if (returnObj.get("status") != null && returnObj.get("status").toString().equals("1")) {
 						// Status is compared as text, so a numeric 1 and a string "1" both count
 						// as success.
-						ExtendMap<String, Object> roomBeans = ResponseParse.parseMapData(returnObj.getString("result"));
-						getView().queryJobInformationByIdSuccess(roomBeans);
+						ExtendMap<String, Object> jobInformation = ResponseParse.parseMapData(returnObj.getString("result"));
+						getView().queryJobInformationByIdSuccess(jobInformation);
 					} else {
 						// 失败显示message
 						if (returnObj.get("msg") != null) {

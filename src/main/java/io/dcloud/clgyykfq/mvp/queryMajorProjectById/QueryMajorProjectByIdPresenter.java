@@ -35,8 +35,8 @@ public class QueryMajorProjectByIdPresenter extends BasePresenter<QueryMajorProj
 					// 判断返回status，1代表成功
 					if (returnObj.get("status") != null && returnObj.get("status").toString().equals("1")) {
 						// Either 1 or "1" passes, since the status is matched by its string form.
-						ExtendMap<String, Object> roomBeans = ResponseParse.parseMapData(returnObj.getString("result"));
-						getView().queryMajorProjectByIdSuccess(roomBeans);
+						ExtendMap<String, Object> majorProject = ResponseParse.parseMapData(returnObj.getString("result"));
+						getView().queryMajorProjectByIdSuccess(majorProject);
 					} else {
 						// 失败显示message
 						if (returnObj.get("msg") != null) {

@@ -35,8 +35,8 @@ public class QueryMapLeadPresenter extends BasePresenter<QueryMapLeadView> {
 					// 判断返回status，1代表成功
 					if (returnObj.get("status") != null && returnObj.get("status").toString().equals("1")) {
 						// Status is matched as text, so a number 1 and a string "1" both succeed.
-						ExtendMap<String, Object> roomBeans = ResponseParse.parseMapData(returnObj.getString("result"));
-						getView().queryMapLeadSuccess(roomBeans);
+						ExtendMap<String, Object> mapLead = ResponseParse.parseMapData(returnObj.getString("result"));
+						getView().queryMapLeadSuccess(mapLead);
 					} else {
 						// 失败显示message
 						if (returnObj.get("msg") != null) {

@@ -35,8 +35,8 @@ public class QueryModelEnterpriseByIdPresenter extends BasePresenter<QueryModelE
 					// 判断返回status，1代表成功
 					if (returnObj.get("status") != null && returnObj.get("status").toString().equals("1")) {
 						// The status string must equal "1", so numeric and string forms both pass.
-						ExtendMap<String, Object> roomBeans = ResponseParse.parseMapData(returnObj.getString("result"));
-						getView().queryModelEnterpriseByIdSuccess(roomBeans);
+						ExtendMap<String, Object> modelEnterprise = ResponseParse.parseMapData(returnObj.getString("result"));
+						getView().queryModelEnterpriseByIdSuccess(modelEnterprise);
 					} else {
 						// 失败显示message
 						if (returnObj.get("msg") != null) {

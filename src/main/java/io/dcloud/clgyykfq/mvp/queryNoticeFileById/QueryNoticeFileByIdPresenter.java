@@ -29,8 +29,8 @@ public class QueryNoticeFileByIdPresenter extends BasePresenter<QueryNoticeFileB
                     // match.
                     if (jobj.get("status") != null && jobj.get("status").toString().equals("1")) {
                         // The result field is parsed as a single map, not a list.
-                        ExtendMap<String, Object> jobj1 = ResponseParse.parseMapData(jobj.getString("result"));
-                        getView().queryNoticeFileByIdSuccess(jobj1);
+                        ExtendMap<String, Object> noticeFile = ResponseParse.parseMapData(jobj.getString("result"));
+                        getView().queryNoticeFileByIdSuccess(noticeFile);
                     } else {
                         // When the status is not "1" and msg is absent, the view sees only loading
                         // hidden.

@@ -8,5 +8,5 @@ public interface QueryNoticeFileByIdView extends BaseView {
     /**
      * Receives the single map parsed from result, only when status is "1".
      */
-    void queryNoticeFileByIdSuccess(ExtendMap<String, Object> jobj1);
+    void queryNoticeFileByIdSuccess(ExtendMap<String, Object> noticeFile);
 }

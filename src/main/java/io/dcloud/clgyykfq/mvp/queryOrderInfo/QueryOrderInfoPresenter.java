@@ -29,8 +29,8 @@ public class QueryOrderInfoPresenter extends BasePresenter<QueryOrderInfoView> {
                     // Both 1 and "1" pass, because the status is compared through toString().
                     if (jobj.get("status") != null && jobj.get("status").toString().equals("1")) {
                         // The result is read as one map and handed to the view unchanged.
-                        ExtendMap<String, Object> jobj1 =ResponseParse.parseMapData( jobj.getString("result"));;
-                        getView().queryOrderInfoSuccess(jobj1);
+                        ExtendMap<String, Object> orderInfo =ResponseParse.parseMapData( jobj.getString("result"));;
+                        getView().queryOrderInfoSuccess(orderInfo);
                     } else {
                         // A non-success reply without msg ends silently once loading is hidden.
                         if (jobj.get("msg") != null) {

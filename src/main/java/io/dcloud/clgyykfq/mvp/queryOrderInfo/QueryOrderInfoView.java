@@ -8,5 +8,5 @@ public interface QueryOrderInfoView extends BaseView {
     /**
      * Invoked only for status "1", with result parsed into one map.
      */
-    void queryOrderInfoSuccess(ExtendMap<String, Object> jobj1);
+    void queryOrderInfoSuccess(ExtendMap<String, Object> orderInfo);
 }

@@ -29,8 +29,8 @@ public class QueryPoliciesByIdPresenter extends BasePresenter<QueryPoliciesByIdV
                     // success.
                     if (jobj.get("status") != null && jobj.get("status").toString().equals("1")) {
                         // The result field becomes a single map.
-                        ExtendMap<String, Object> jobj1 = ResponseParse.parseMapData(jobj.getString("result"));
-                        getView().queryPoliciesByIdSuccess(jobj1);
+                        ExtendMap<String, Object> policy = ResponseParse.parseMapData(jobj.getString("result"));
+                        getView().queryPoliciesByIdSuccess(policy);
                     } else {
                         // If there is no msg on failure, nothing is shown beyond hiding loading.
                         if (jobj.get("msg") != null) {

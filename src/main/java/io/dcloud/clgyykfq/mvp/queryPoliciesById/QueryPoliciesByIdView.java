@@ -8,5 +8,5 @@ public interface QueryPoliciesByIdView extends BaseView {
     /**
      * Called only for status "1", with a single parsed map.
      */
-    void queryPoliciesByIdSuccess(ExtendMap<String, Object> jobj1);
+    void queryPoliciesByIdSuccess(ExtendMap<String, Object> policy);
 }

@@ -30,8 +30,8 @@ public class QueryPolicyReferenceByIdPresenter extends BasePresenter<QueryPolicy
                     // number or a string.
                     if (jobj.get("status") != null && jobj.get("status").toString().equals("1")) {
                         // The result is parsed as one map.
-                        ExtendMap<String, Object> jobj1 =ResponseParse.parseMapData( jobj.getString("result"));
-                        getView().queryPolicyReferenceByIdSuccess(jobj1);
+                        ExtendMap<String, Object> reference =ResponseParse.parseMapData( jobj.getString("result"));
+                        getView().queryPolicyReferenceByIdSuccess(reference);
                     } else {
                         if (jobj.get("msg") != null) {
                             // With no msg on a failed status, the user sees no error.

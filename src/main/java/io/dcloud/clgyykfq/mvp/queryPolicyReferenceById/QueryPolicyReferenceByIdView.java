@@ -8,5 +8,5 @@ public interface QueryPolicyReferenceByIdView extends BaseView {
     /**
      * Receives the parsed result map only when status is "1".
      */
-    void queryPolicyReferenceByIdSuccess(ExtendMap<String, Object> jobj1);
+    void queryPolicyReferenceByIdSuccess(ExtendMap<String, Object> reference);
 }
