@@ -26,7 +26,7 @@ public class PolicyPaperAdapter extends BaseQuickAdapter<ExtendMap<String, Objec
     @Override
     protected void convert(BaseViewHolder helper, ExtendMap<String, Object> item) {
         int position = helper.getAdapterPosition();
-        TextView labelNameTv = (TextView) helper.getView(R.id.adapter_policy_paper_item_tv_name);
+        TextView labelNameTv = helper.getView(R.id.adapter_policy_paper_item_tv_name);
         // A null or missing title shows an empty label, because TextView treats null as empty.
         labelNameTv.setText(item.getString("title"));
     }

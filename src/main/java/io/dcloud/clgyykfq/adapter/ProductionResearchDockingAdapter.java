@@ -28,9 +28,9 @@ public class ProductionResearchDockingAdapter extends BaseQuickAdapter<ExtendMap
     @Override
     protected void convert(BaseViewHolder helper, ExtendMap<String, Object> item) {
         int position = helper.getAdapterPosition();
-        ImageView coverIv = (ImageView) helper.getView(R.id.adapter_production_research_docking_item_iv_cover);
-        TextView titleTv = (TextView) helper.getView(R.id.adapter_production_research_docking_item_tv_title);
-        TextView contentTv = (TextView) helper.getView(R.id.adapter_production_research_docking_item_tv_content);
+        ImageView coverIv = helper.getView(R.id.adapter_production_research_docking_item_iv_cover);
+        TextView titleTv = helper.getView(R.id.adapter_production_research_docking_item_tv_title);
+        TextView contentTv = helper.getView(R.id.adapter_production_research_docking_item_tv_content);
 
         // The application context keeps the request from being tied to one activity's lifecycle.
         // The load runs for every row, with logo taken as a path under the asset host.

@@ -29,10 +29,10 @@ public class RecruitmentAdapter extends BaseQuickAdapter<ExtendMap<String, Objec
     protected void convert(BaseViewHolder helper, ExtendMap<String, Object> item) {
         int position = helper.getAdapterPosition();
 
-        TextView tv_title = (TextView) helper.getView(R.id.adapter_recruitment_item_tv_title);
-        TextView tv_name = (TextView) helper.getView(R.id.adapter_recruitment_item_tv_name);
-        TextView tv_address = (TextView) helper.getView(R.id.adapter_recruitment_item_tv_address);
-        TextView tv_money = (TextView) helper.getView(R.id.adapter_recruitment_item_tv_money);
+        TextView tv_title = helper.getView(R.id.adapter_recruitment_item_tv_title);
+        TextView tv_name = helper.getView(R.id.adapter_recruitment_item_tv_name);
+        TextView tv_address = helper.getView(R.id.adapter_recruitment_item_tv_address);
+        TextView tv_money = helper.getView(R.id.adapter_recruitment_item_tv_money);
         // The result of this check is not used, so it has no effect on what the row shows.
         TextUtils.isEmpty(item.getString("remake"));
         tv_title.setText(item.getString("station"));

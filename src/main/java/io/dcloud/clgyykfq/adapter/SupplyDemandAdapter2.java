@@ -28,10 +28,10 @@ public class SupplyDemandAdapter2 extends BaseQuickAdapter<ExtendMap<String, Obj
     @Override
     protected void convert(BaseViewHolder helper, ExtendMap<String, Object> item) {
         int position = helper.getAdapterPosition();
-        TextView text1 = (TextView) helper.getView(R.id.adapter_supply_demand_item_tv_text1);
-        TextView text2 = (TextView) helper.getView(R.id.adapter_supply_demand_item_tv_text2);
-        TextView text3 = (TextView) helper.getView(R.id.adapter_supply_demand_item_tv_text3);
-        TextView text4 = (TextView) helper.getView(R.id.adapter_supply_demand_item_tv_text4);
+        TextView text1 = helper.getView(R.id.adapter_supply_demand_item_tv_text1);
+        TextView text2 = helper.getView(R.id.adapter_supply_demand_item_tv_text2);
+        TextView text3 = helper.getView(R.id.adapter_supply_demand_item_tv_text3);
+        TextView text4 = helper.getView(R.id.adapter_supply_demand_item_tv_text4);
         text1.setText(item.getString("issuer"));
         text2.setText(item.getString("title"));
         text4.setText(item.getString("address"));

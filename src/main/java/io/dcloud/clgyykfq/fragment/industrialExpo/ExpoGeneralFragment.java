@@ -152,7 +152,7 @@ public class ExpoGeneralFragment extends BaseFragment implements QueryAllInforma
 
     }
 
-    private void setWetViewHtml() {
+    private void setWebViewHtml() {
         mWebView.setVisibility(View.VISIBLE);
         mWebView.loadUrl("file:android_asset/gybl.html");
         mWebView.setWebChromeClient(new WebChromeClient() {
@@ -186,7 +186,7 @@ public class ExpoGeneralFragment extends BaseFragment implements QueryAllInforma
 
     public void requestData(int industryId) {
         this.industryId = industryId;
-        if (Build.VERSION.SDK_INT < 18) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
             mWebView.clearView();
         } else {
             mWebView.loadUrl("about:blank");

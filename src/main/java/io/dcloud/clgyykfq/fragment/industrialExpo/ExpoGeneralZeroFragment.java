@@ -63,7 +63,7 @@ public class ExpoGeneralZeroFragment extends BaseFragment implements GeneralInfo
 
         jzvdStd.setUp(videoUrl, "园区概况");
         jzvdStd.posterImageView.setImageResource(R.drawable.ic_video_play_bg);
-        jzvdStd.fullscreenButton.setOnClickListener((View.OnClickListener) v -> {
+        jzvdStd.fullscreenButton.setOnClickListener(v -> {
             Bundle bundle = new Bundle();
             int progress = jzvdStd.loadingProgressBar.getProgress();
             bundle.putString("videoUrl", videoUrl);
@@ -99,7 +99,7 @@ public class ExpoGeneralZeroFragment extends BaseFragment implements GeneralInfo
 
     private String videoUrl = "https://static.video-host.example/20211123161551_8.mp4";
 
-    private void setLocalWetViewHtml() {
+    private void setLocalWebViewHtml() {
         mWebView.setVisibility(View.VISIBLE);
 
         //允许js代码
@@ -122,7 +122,7 @@ public class ExpoGeneralZeroFragment extends BaseFragment implements GeneralInfo
         }, 1000);
     }
 
-    private void setNetWetViewHtml(String content) {
+    private void setNetWebViewHtml(String content) {
         mWebView.setVisibility(View.VISIBLE);
         //允许js代码
         mWebView.getSettings().setJavaScriptEnabled(true);
@@ -231,7 +231,7 @@ public class ExpoGeneralZeroFragment extends BaseFragment implements GeneralInfo
             if (result == null){
                 return;
             }
-            setNetWetViewHtml(result.getString("content"));
+            setNetWebViewHtml(result.getString("content"));
         });
     }
 }
