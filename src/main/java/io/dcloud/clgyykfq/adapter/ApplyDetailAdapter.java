@@ -41,11 +41,11 @@ public class ApplyDetailAdapter extends BaseQuickAdapter<ExtendMap<String,Object
         int itemPos = helper.getAdapterPosition();
         TextView tvName = helper.getView(R.id.adapter_apply_detail_item_tv);
 
-        int partnerValue = item.getInt("stock");
+        int stock = item.getInt("stock");
 
         // A stock of 0 or less shows the "售完" suffix with the grey frame, whatever the selected
         // index.
-        if(partnerValue>0){
+        if(stock>0){
             tvName.setText(item.getString("standardName"));
             // Compares against the holder's adapter position, so selIndex must be given in the
             // same positions.

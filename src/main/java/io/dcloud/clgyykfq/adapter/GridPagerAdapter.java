@@ -34,7 +34,7 @@ public class GridPagerAdapter extends RecyclerView.Adapter<GridPagerAdapter.MyVi
 
     // Define the listener interface
     public interface ItemClickCallback {
-        void onItemClick(int p);
+        void onItemClick(int entryId);
     }
 
     public GridPagerAdapter(Activity context, ItemClickCallback itemClickCallback) {
@@ -138,8 +138,7 @@ public class GridPagerAdapter extends RecyclerView.Adapter<GridPagerAdapter.MyVi
                 if (mCallback != null) {
                     // The position captured at bind time is mapped to its entry id before the
                     // callback.
-                    final int p = dataIndex.get(position);
-                    mCallback.onItemClick(p);
+                    mCallback.onItemClick(dataIndex.get(position));
                 }
 
                 // Rebinds only the tapped row after the callback has run.

@@ -29,10 +29,10 @@ public class OldPolicyInfoAdapter extends BaseQuickAdapter<ExtendMap<String,Obje
     protected void convert(BaseViewHolder helper, ExtendMap<String, Object> item) {
         helper.getAdapterPosition();
         TextView titleTV = helper.getView(R.id.adapter_expo_blueprint_item_tv_title);
-        TextView dateTV = helper.getView(R.id.adapter_expo_blueprint_item_tv_content);
+        TextView contentTV = helper.getView(R.id.adapter_expo_blueprint_item_tv_content);
         titleTV.setText(item.getString("title"));
-        dateTV.setText(item.getString("remark"));
+        contentTV.setText(item.getString("remark"));
         // The remark is set but then hidden, so rows show only the title.
-        dateTV.setVisibility(View.GONE);
+        contentTV.setVisibility(View.GONE);
     }
 }

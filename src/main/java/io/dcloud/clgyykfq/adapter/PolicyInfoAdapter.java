@@ -36,12 +36,12 @@ public class PolicyInfoAdapter extends BaseQuickAdapter<ExtendMap<String, Object
     @Override
     protected void convert(BaseViewHolder helper, ExtendMap<String, Object> item) {
         int position = helper.getAdapterPosition();
-        ImageView iconIv = (ImageView) helper.getView(R.id.adapter_expo_blueprint_item_iv_thumb);
-        TextView storeNameTv = (TextView) helper.getView(R.id.adapter_expo_blueprint_item_tv_title);
-        TextView desTv = (TextView) helper.getView(R.id.adapter_expo_blueprint_item_tv_content);
-        TextView tagTv1 = (TextView) helper.getView(R.id.adapter_expo_blueprint_item_tv_author);
-        TextView tagTv2 = (TextView) helper.getView(R.id.adapter_expo_blueprint_item_tv_person_num);
-        TextView tagTv3 = (TextView) helper.getView(R.id.adapter_expo_blueprint_item_tv_datetime);
+        ImageView ivThumb = helper.getView(R.id.adapter_expo_blueprint_item_iv_thumb);
+        TextView tvTitle = helper.getView(R.id.adapter_expo_blueprint_item_tv_title);
+        TextView tvContent = helper.getView(R.id.adapter_expo_blueprint_item_tv_content);
+        TextView tvAuthor = helper.getView(R.id.adapter_expo_blueprint_item_tv_author);
+        TextView tvPersonNum = helper.getView(R.id.adapter_expo_blueprint_item_tv_person_num);
+        TextView tvDatetime = helper.getView(R.id.adapter_expo_blueprint_item_tv_datetime);
         RoundedCorners roundedCorners = new RoundedCorners(10);
 
         // The image load runs only when coverImg is non-null and non-empty; the value is appended
@@ -50,21 +50,21 @@ public class PolicyInfoAdapter extends BaseQuickAdapter<ExtendMap<String, Object
             RequestBuilder<Drawable> thumb = Glide.with(mContext).load("https://static.assets.example/"+item.getString("coverImg"));
             RequestOptions options =new RequestOptions().placeholder(R.mipmap.def_qiye).fallback(R.mipmap.def_qiye).error(R.mipmap.def_qiye).dontAnimate();
             // Corners are rounded by 10 px through a bitmap transform.
-            thumb.apply(options).apply(RequestOptions.bitmapTransform(roundedCorners)).into(iconIv);
+            thumb.apply(options).apply(RequestOptions.bitmapTransform(roundedCorners)).into(ivThumb);
         } else {
-            Glide.with(mContext).clear(iconIv);
-            iconIv.setImageResource(R.mipmap.def_qiye);
+            Glide.with(mContext).clear(ivThumb);
+            ivThumb.setImageResource(R.mipmap.def_qiye);
         }
-        storeNameTv.setText(item.getString("title"));
-        desTv.setText(item.getString("remark"));
-        tagTv1.setText(item.getString("source"));
-        // The second tag is always cleared, so a recycled row never shows text here.
-        tagTv2.setText("");
+        tvTitle.setText(item.getString("title"));
+        tvContent.setText(item.getString("remark"));
+        tvAuthor.setText(item.getString("source"));
+        // The person count is always cleared, so a recycled row never shows text here.
+        tvPersonNum.setText("");
         SimpleDateFormat sdf =new SimpleDateFormat("yyyy-MM-dd");    //下面这个就是把时间戳经过处理得到期望格式的时间
         // updateTime must be a decimal string of epoch milliseconds; Long.parseLong throws
         // NumberFormatException on null or other text. The date uses the device's default time
         // zone.
-        tagTv3.setText(sdf.format(new Date(Long.parseLong(item.getString("updateTime")))));
+        tvDatetime.setText(sdf.format(new Date(Long.parseLong(item.getString("updateTime")))));
 
     }
 

@@ -117,8 +117,8 @@ public class EnterprisaeListFragment extends BaseFragment implements QueryAllCor
     /**
      * Switches industry and restarts from page 1 with the current search text.
      */
-    public void refreshData(String industryIdParameterName) {
-        industryId = industryIdParameterName;
+    public void refreshData(String industryId) {
+        this.industryId = industryId;
         resultList.clear();
         page = 1;
         queryAllCorporateNewsPresenter.queryAllCorporateNews(industryId, etSearch.getText().toString(), "", page + "", "20");

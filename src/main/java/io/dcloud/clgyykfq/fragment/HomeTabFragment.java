@@ -119,8 +119,8 @@ public class HomeTabFragment extends BaseFragment implements BannerListView, Que
                 hideKeyboard(etSearch);
                 String text = etSearch.getText().toString();
                 // The same text goes to both pager pages, whichever one is showing.
-                chainEnterpriseFragment.publicSearch(text);
-                chainEnterpriseFragment2.publicSearch(text);
+                homeTypeFragment1.publicSearch(text);
+                homeTypeFragment2.publicSearch(text);
                 // Returning true consumes the search action. Any other editor action falls through
                 // to the default handling.
                 return true;
@@ -130,8 +130,8 @@ public class HomeTabFragment extends BaseFragment implements BannerListView, Que
         tvSearch.setOnClickListener(v -> {
             hideKeyboard(etSearch);
             String text = etSearch.getText().toString();
-            chainEnterpriseFragment.publicSearch(text);
-            chainEnterpriseFragment2.publicSearch(text);
+            homeTypeFragment1.publicSearch(text);
+            homeTypeFragment2.publicSearch(text);
         });
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -168,7 +168,7 @@ public class HomeTabFragment extends BaseFragment implements BannerListView, Que
         refreshLayout.setEnableRefresh(false);
 
         //横向、纵向翻页效果
-        PagerGridLayoutManager layoutManager = new PagerGridLayoutManager(2, 4, 1);
+        PagerGridLayoutManager layoutManager = new PagerGridLayoutManager(2, 4, PagerGridLayoutManager.HORIZONTAL);
         rViewItem.setLayoutManager(layoutManager);
         layoutManager.setPageListener(new PagerGridLayoutManager.PageListener() {
             @Override
@@ -327,33 +327,33 @@ public class HomeTabFragment extends BaseFragment implements BannerListView, Que
             }
         });
         // Each HomeTypeFragment gets its own Bundle with a type from 1 to 4 and industryId "0".
-        chainEnterpriseFragment = new HomeTypeFragment();
+        homeTypeFragment1 = new HomeTypeFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("type", 1);
         bundle.putString("industryId", "0");
-        chainEnterpriseFragment.setArguments(bundle);
-        chainEnterpriseFragment2 = new HomeTypeFragment();
+        homeTypeFragment1.setArguments(bundle);
+        homeTypeFragment2 = new HomeTypeFragment();
         bundle = new Bundle();
         bundle.putInt("type", 2);
         bundle.putString("industryId", "0");
-        chainEnterpriseFragment2.setArguments(bundle);
+        homeTypeFragment2.setArguments(bundle);
 
-        chainEnterpriseFragment3 = new HomeTypeFragment();
+        homeTypeFragment3 = new HomeTypeFragment();
         bundle = new Bundle();
         bundle.putInt("type", 3);
         bundle.putString("industryId", "0");
-        chainEnterpriseFragment3.setArguments(bundle);
+        homeTypeFragment3.setArguments(bundle);
 
-        chainEnterpriseFragment4 = new HomeTypeFragment();
+        homeTypeFragment4 = new HomeTypeFragment();
         bundle = new Bundle();
         bundle.putInt("type", 4);
         bundle.putString("industryId", "0");
-        chainEnterpriseFragment4.setArguments(bundle);
+        homeTypeFragment4.setArguments(bundle);
 
         // Only the first two fragments become pager pages. The search box calls publicSearch on
         // exactly these two.
-        fragmentsList.add(chainEnterpriseFragment);
-        fragmentsList.add(chainEnterpriseFragment2);
+        fragmentsList.add(homeTypeFragment1);
+        fragmentsList.add(homeTypeFragment2);
         // An offscreen limit of 2 keeps both pages alive, so a search reaches a page that is not
         // showing.
         mainViewPager.setOffscreenPageLimit(2);
@@ -563,14 +563,14 @@ public class HomeTabFragment extends BaseFragment implements BannerListView, Que
                 // The enterprise name is preferred, with the real name as the fallback when it is
                 // empty.
                 String userName = TextUtils.isEmpty(currentUser.getEntName()) ? currentUser.getRealName() : currentUser.getEntName();
-                String miDescription = userName + "，云溪开发区欢迎您！服务热线：" + getString(R.string.tel_number2);
+                String welcomeText = userName + "，云溪开发区欢迎您！服务热线：" + getString(R.string.tel_number2);
                 Spanned htmlText;
                 // Html.fromHtml with a mode flag exists only from API 24. Older devices use the
                 // single-argument form.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    htmlText = Html.fromHtml(miDescription, Html.FROM_HTML_MODE_LEGACY);
+                    htmlText = Html.fromHtml(welcomeText, Html.FROM_HTML_MODE_LEGACY);
                 } else {
-                    htmlText = Html.fromHtml(miDescription);
+                    htmlText = Html.fromHtml(welcomeText);
                 }
                 tvMarquee.setTextColor(Color.parseColor("#333333"));
                 tvMarquee.setText(htmlText);
@@ -712,9 +712,9 @@ public class HomeTabFragment extends BaseFragment implements BannerListView, Que
         for (int i = 0; i < tvText.length; i++) {
             // Each tab gets its own drawable with explicit bounds, because setCompoundDrawables
             // draws nothing for a drawable whose bounds were never set.
-            Drawable default1 = ContextCompat.getDrawable(getActivity(), R.drawable.shape_tab_sel_bg_line4);
-            default1.setBounds(0, 0, default1.getMinimumWidth(), default1.getMinimumHeight());
-            tvText[i].setCompoundDrawables(null, null, null, default1);
+            Drawable unselectedLine = ContextCompat.getDrawable(getActivity(), R.drawable.shape_tab_sel_bg_line4);
+            unselectedLine.setBounds(0, 0, unselectedLine.getMinimumWidth(), unselectedLine.getMinimumHeight());
+            tvText[i].setCompoundDrawables(null, null, null, unselectedLine);
             tvText[i].setTextColor(Color.parseColor("#999999"));
         }
     }
@@ -780,9 +780,9 @@ public class HomeTabFragment extends BaseFragment implements BannerListView, Que
             }
             setViewPagerOff();
             //改变图标
-            Drawable default2 = ContextCompat.getDrawable(mContext, R.drawable.shape_tab_sel_bg_line3);
-            default2.setBounds(0, 0, default2.getMinimumWidth(), default2.getMinimumHeight());
-            tvText[position].setCompoundDrawables(null, null, null, default2);
+            Drawable selectedLine = ContextCompat.getDrawable(mContext, R.drawable.shape_tab_sel_bg_line3);
+            selectedLine.setBounds(0, 0, selectedLine.getMinimumWidth(), selectedLine.getMinimumHeight());
+            tvText[position].setCompoundDrawables(null, null, null, selectedLine);
             tvText[position].setTextColor(Color.parseColor("#000000"));
 
 
@@ -848,5 +848,5 @@ public class HomeTabFragment extends BaseFragment implements BannerListView, Que
     QueryAllNoticeFilePresenter queryAllNoticeFilePresenter;
     QueryAllInformationPresenter queryAllInformationPresenter;
     GetUserEntServiceCountPresenter getUserEntServiceCountPresenter;
-    HomeTypeFragment chainEnterpriseFragment,chainEnterpriseFragment2,chainEnterpriseFragment3,chainEnterpriseFragment4;
+    HomeTypeFragment homeTypeFragment1,homeTypeFragment2,homeTypeFragment3,homeTypeFragment4;
 }

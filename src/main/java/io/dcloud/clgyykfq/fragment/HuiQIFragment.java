@@ -42,7 +42,7 @@ public class HuiQIFragment extends BaseFragment implements QueryAllInformationVi
      * it first or the old rows stay.
      */
     private List<ExtendMap<String, Object>> resultList = new ArrayList<>();
-    FlhqActivityAdapter deNotificationAdapter;
+    FlhqActivityAdapter flhqActivityAdapter;
     FlAllInfoListPresenter flAllInfoListPresenter;
     int   page = 1;
 
@@ -55,8 +55,8 @@ public class HuiQIFragment extends BaseFragment implements QueryAllInformationVi
     protected void initView(View rootView) {
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
-        deNotificationAdapter = new FlhqActivityAdapter(getActivity(), resultList);
-        recyclerView.setAdapter(deNotificationAdapter);
+        flhqActivityAdapter = new FlhqActivityAdapter(getActivity(), resultList);
+        recyclerView.setAdapter(flhqActivityAdapter);
         etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
@@ -124,10 +124,10 @@ public class HuiQIFragment extends BaseFragment implements QueryAllInformationVi
         // thread.
         getActivity().runOnUiThread(() -> {
             resultList.addAll(result);
-            deNotificationAdapter.setNewData(resultList);
+            flhqActivityAdapter.setNewData(resultList);
             // The listener is replaced on every success. It reads the row from resultList by
             // position at click time.
-            deNotificationAdapter.setOnItemClickListener((adapter, view, position) -> {
+            flhqActivityAdapter.setOnItemClickListener((adapter, view, position) -> {
                 if (resultList == null || resultList.size() == 0) {
                     return;
                 }
@@ -154,8 +154,8 @@ public class HuiQIFragment extends BaseFragment implements QueryAllInformationVi
     public void flAllInfoListSuccess(List<ExtendMap<String, Object>> result) {
         getActivity().runOnUiThread(() -> {
             resultList.addAll(result);
-            deNotificationAdapter.setNewData(resultList);
-            deNotificationAdapter.setOnItemClickListener((adapter, view, position) -> {
+            flhqActivityAdapter.setNewData(resultList);
+            flhqActivityAdapter.setOnItemClickListener((adapter, view, position) -> {
                 if (resultList == null || resultList.size() == 0) {
                     return;
                 }

@@ -155,21 +155,20 @@ public class MonitoringTabFragment extends BaseFragment implements FindMonitorLi
                 // The month is the part after the first "-" of the first entry's monthsStr, e.g.
                 // "yyyy-MM" gives "MM". A value without "-" throws here.
                 String monthsStr = list.get(0).getString("monthsStr");
-                String[] split = monthsStr.split("-");
-                String month = split[1];
+                String[] entryParts = monthsStr.split("-");
+                String month = entryParts[1];
                 SimpleDateFormat format = new SimpleDateFormat("yyyy-MM");
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTime(new Date());
                 // Take the previous calendar month of today. Both the year and month parts are
                 // compared. In January this gives the previous year and "12".
                 calendar.add(Calendar.MONTH, -1);
-                Date time = calendar.getTime();
-                String format1 = format.format(time);
-                String[] split1 = format1.split("-");
-                String s = split1[1];
+                String lastMonthStr = format.format(calendar.getTime());
+                String[] lastMonthParts = lastMonthStr.split("-");
+                String lastMonth = lastMonthParts[1];
                 // If the first entry's month is not last month, prompt the user to fill in last
                 // month's entry.
-                if (!month.equals(s) || !split[0].equals(split1[0])){
+                if (!month.equals(lastMonth) || !entryParts[0].equals(lastMonthParts[0])){
                     // 新建并配置AlertDialog对象：
                     AlertDialog dialog = new AlertDialog.Builder(getActivity()).create();
                     dialog.setTitle("提示");

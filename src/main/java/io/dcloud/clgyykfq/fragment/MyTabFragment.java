@@ -572,15 +572,14 @@ public class MyTabFragment extends BaseFragment implements
                                 @Override
                                 public void uploadSucceed(final String map) {
                                     System.out.println(map);
-                                    Gson gs = new Gson();
-                                    HeadUploadVo ipv = gs.fromJson(map, new TypeToken<HeadUploadVo>() {
+                                    Gson gson = new Gson();
+                                    HeadUploadVo headUploadVo = gson.fromJson(map, new TypeToken<HeadUploadVo>() {
                                     }.getType());
                                     // A status of 1 means the file server accepted the image. In
                                     // that case the returned relative path is then registered as
                                     // the user's avatar.
-                                    if (ipv.status == 1) {
-                                        String result = ipv.result;
-                                        IMG_PATH = result;
+                                    if (headUploadVo.status == 1) {
+                                        IMG_PATH = headUploadVo.result;
                                         System.out.println(IMG_PATH);
                                         update_headImgPresenter.update_headImg(IMG_PATH);
 

@@ -63,7 +63,7 @@ public class FinancialExpressFragment extends BaseFragment implements QueryAllIn
     SmartRefreshLayout refreshLayout;
     RecyclerView recyclerView;
     AppCompatTextView actvNoContentIv;
-    FinancialExpressAdapter financialProductsAdapter;
+    FinancialExpressAdapter financialExpressAdapter;
     int page = 1;
 
     /**
@@ -75,8 +75,8 @@ public class FinancialExpressFragment extends BaseFragment implements QueryAllIn
     @Override
     protected void initView(View rootView) {
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        financialProductsAdapter = new FinancialExpressAdapter(getActivity(), resultList);
-        recyclerView.setAdapter(financialProductsAdapter);
+        financialExpressAdapter = new FinancialExpressAdapter(getActivity(), resultList);
+        recyclerView.setAdapter(financialExpressAdapter);
 
         etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
@@ -89,7 +89,7 @@ public class FinancialExpressFragment extends BaseFragment implements QueryAllIn
                     // replace the old ones instead of appending.
                     page = 1;
                     resultList.clear();
-                    financialProductsAdapter.notifyDataSetChanged();
+                    financialExpressAdapter.notifyDataSetChanged();
                     queryAllInformationPresenter.queryAllInformation("13", "", etSearch.getText().toString(), page + "", "20");
                     return true;
                 }
@@ -107,7 +107,7 @@ public class FinancialExpressFragment extends BaseFragment implements QueryAllIn
                     @Override
                     public void run() {
                         resultList.clear();
-                        financialProductsAdapter.notifyDataSetChanged();
+                        financialExpressAdapter.notifyDataSetChanged();
                         page = 1;
                         queryAllInformationPresenter.queryAllInformation("13", "", etSearch.getText().toString(), page + "", "20");
                     }
@@ -157,11 +157,11 @@ public class FinancialExpressFragment extends BaseFragment implements QueryAllIn
             // Results are always appended. Search and refresh clear the list first, so only
             // load-more accumulates pages.
             resultList.addAll(infoList);
-            financialProductsAdapter.setNewData(resultList);
+            financialExpressAdapter.setNewData(resultList);
 
             // The click listener is replaced on every response. It indexes resultList by position,
             // so the list must match what the adapter shows.
-            financialProductsAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            financialExpressAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     String id = resultList.get(position).getString("id");

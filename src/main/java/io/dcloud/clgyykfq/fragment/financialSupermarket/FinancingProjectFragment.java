@@ -58,7 +58,7 @@ public class FinancingProjectFragment extends BaseFragment implements QueryAllFu
     SmartRefreshLayout refreshLayout;
     RecyclerView recyclerView;
     AppCompatTextView actvNoContentIv;
-    FinancingProjectAdapter financialProductsAdapter;
+    FinancingProjectAdapter financingProjectAdapter;
     int page = 1;
 
     /**
@@ -70,8 +70,8 @@ public class FinancingProjectFragment extends BaseFragment implements QueryAllFu
     @Override
     protected void initView(View rootView) {
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        financialProductsAdapter = new FinancingProjectAdapter(getActivity(), resultList);
-        recyclerView.setAdapter(financialProductsAdapter);
+        financingProjectAdapter = new FinancingProjectAdapter(getActivity(), resultList);
+        recyclerView.setAdapter(financingProjectAdapter);
 
         etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
@@ -147,12 +147,12 @@ public class FinancingProjectFragment extends BaseFragment implements QueryAllFu
             // Results are appended. Search and refresh clear the list beforehand, so only
             // load-more accumulates pages.
             resultList.addAll(fundingModelList);
-            financialProductsAdapter.setNewData(resultList);
+            financingProjectAdapter.setNewData(resultList);
 
 
             // The listener is reattached on every response and maps the clicked position to an id
             // in resultList.
-            financialProductsAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            financingProjectAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     String id = resultList.get(position).getString("id");

@@ -171,16 +171,16 @@ public class ChainEnterpriseFragment extends BaseFragment implements QueryAllCor
             // The listener is set again on every success. It reads resultList at click time, so
             // the position maps to the current list.
             chainEnterpriseAdapter.setOnItemClickListener((adapter, view, position) -> {
-                ExtendMap<String, Object> stringObjectExtendMap = resultList.get(position);
-                String entId = stringObjectExtendMap.getString("entId");
-                String entName = stringObjectExtendMap.getString("entName");
+                ExtendMap<String, Object> enterprise = resultList.get(position);
+                String entId = enterprise.getString("entId");
+                String entName = enterprise.getString("entName");
 
                 Bundle bundle = new Bundle();
                 bundle.putString("entId", entId);
                 bundle.putString("entName",entName);
                 // A missing "customStatus" or "0" opens EnterpriseFeaturesActivity. Any other
                 // value opens CustomEnterpriseInfoActivity. Both receive entId and entName.
-                if(stringObjectExtendMap.getString("customStatus")!=null && !stringObjectExtendMap.getString("customStatus").equals("0") ){
+                if(enterprise.getString("customStatus")!=null && !enterprise.getString("customStatus").equals("0") ){
                     forward(CustomEnterpriseInfoActivity.class, bundle);
                 }else{
                     forward(EnterpriseFeaturesActivity.class, bundle);

@@ -313,14 +313,14 @@ public class MyBaoMingFragment extends BaseFragment implements QueryEntryRecordV
             req.sign = map.getString("sign");
             // Registers the app id again just before sending, so the payment request does not
             // depend on the delayed registration having run.
-            boolean app = api.registerApp("YOUR_WECHAT_APP_ID");
-            System.out.println("注册结果：" + app);
+            boolean registered = api.registerApp("YOUR_WECHAT_APP_ID");
+            System.out.println("注册结果：" + registered);
             Log.d("alex", "check args " + req.checkArgs());
 
             // The return value only says whether the request was handed off; the payment result is
             // not delivered here.
-            boolean b = api.sendReq(req);
-            System.out.println(b);
+            boolean sent = api.sendReq(req);
+            System.out.println(sent);
 
         });
     }
@@ -330,10 +330,10 @@ public class MyBaoMingFragment extends BaseFragment implements QueryEntryRecordV
      */
     private MyBaoMingAdapter.OrderBtnCallback orderBtnCallback = new MyBaoMingAdapter.OrderBtnCallback() {
         @Override
-        public void orderToPay(String id, String orderNum) {
+        public void orderToPay(String serialNo, String totalAmount) {
             // The third argument is the same fixed "1" that every query sends as its first
             // argument.
-            getEntryPayInfoPresenter.getEntryPayInfo(id, orderNum, "1");
+            getEntryPayInfoPresenter.getEntryPayInfo(serialNo, totalAmount, "1");
         }
 
         @Override
