@@ -223,32 +223,28 @@ public class AddMonitoringActivity extends BaseActivity implements FindLastMonit
         cb_25_1.setOnCheckedChangeListener((compoundButton, isSelect) -> {
             // Unticking writes "" back into the slot so the box drops out of the joined answer.
             if (isSelect) {
-                String select = compoundButton.getText().toString();
-                itemStr25s[0] = select;
+                itemStr25s[0] = compoundButton.getText().toString();
             } else {
                 itemStr25s[0] = "";
             }
         });
         cb_25_2.setOnCheckedChangeListener((compoundButton, isSelect) -> {
             if (isSelect) {
-                String select = compoundButton.getText().toString();
-                itemStr25s[1] = select;
+                itemStr25s[1] = compoundButton.getText().toString();
             } else {
                 itemStr25s[1] = "";
             }
         });
         cb_25_3.setOnCheckedChangeListener((compoundButton, isSelect) -> {
             if (isSelect) {
-                String select = compoundButton.getText().toString();
-                itemStr25s[2] = select;
+                itemStr25s[2] = compoundButton.getText().toString();
             } else {
                 itemStr25s[2] = "";
             }
         });
         cb_25_4.setOnCheckedChangeListener((compoundButton, isSelect) -> {
             if (isSelect) {
-                String select = compoundButton.getText().toString();
-                itemStr25s[3] = select;
+                itemStr25s[3] = compoundButton.getText().toString();
             } else {
                 itemStr25s[3] = "";
             }
@@ -363,7 +359,7 @@ public class AddMonitoringActivity extends BaseActivity implements FindLastMonit
     TimePickerView pvTime;
 
     private TimePickerView getPvTime(Calendar selectCal, Calendar startCal, Calendar endCal) {
-        TimePickerView pvTime = new TimePickerView.Builder(this, new TimePickerView.OnTimeSelectListener() {
+        return new TimePickerView.Builder(this, new TimePickerView.OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
                 // 这里回调过来的v,就是show()方法里面所添加的 View 参数
@@ -387,7 +383,6 @@ public class AddMonitoringActivity extends BaseActivity implements FindLastMonit
                 .setRangDate(startCal, endCal)//起始终止年月日设定
                 .setDecorView(null)
                 .build();
-        return pvTime;
     }
 
 

@@ -171,10 +171,8 @@ public class AllInformationActivity extends BaseActivity implements QueryInforma
             String adjunct = result.getString("adjunct");
             String adjunctName = result.getString("adjunctName");
             if(!TextUtils.isEmpty(adjunct) && !TextUtils.isEmpty(adjunctName)) {
-                String[] split = adjunct.split("-");
-                String[] split1 = adjunctName.split(",");
-                adjunctList = Arrays.asList(split);
-                adjunctNameList = Arrays.asList(split1);
+                adjunctList = Arrays.asList(adjunct.split("-"));
+                adjunctNameList = Arrays.asList(adjunctName.split(","));
                 if (adjunctList != null && adjunctList.size() > 0 && adjunctNameList != null && adjunctNameList.size() > 0) {
                     tvAttachment.setVisibility(View.VISIBLE);
                 }

@@ -82,7 +82,7 @@ public class ChainImportantInfoActivity extends BaseActivity implements QueryInv
         mWebSettings.setBlockNetworkImage(false);
 
         // The guard is needed because setMixedContentMode exists only from API 21.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             //5.0 之后允许混合内容
             mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }

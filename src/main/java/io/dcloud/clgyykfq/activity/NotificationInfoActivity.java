@@ -137,7 +137,7 @@ public class NotificationInfoActivity extends BaseActivity implements
         mWebView.getSettings().setJavaScriptEnabled(true);//支持JavaScript
         mWebView.getSettings().setLoadsImagesAutomatically(true);//设置自动加载图片
         mWebView.getSettings().setBlockNetworkImage(false);//允许加载网络图片
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         //给WebView设置长按保存图片监听事件
