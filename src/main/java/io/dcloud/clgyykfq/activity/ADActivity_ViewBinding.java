@@ -16,7 +16,7 @@ import io.dcloud.clgyykfq.R;
 public class ADActivity_ViewBinding<T extends ADActivity> implements Unbinder {
   protected T target;
 
-  private View view1;
+  private View tvSkipView;
 
   public ADActivity_ViewBinding(final T target, View source) {
     this.target = target;
@@ -25,7 +25,7 @@ public class ADActivity_ViewBinding<T extends ADActivity> implements Unbinder {
     target.ivImage = Utils.findRequiredViewAsType(source, R.id.activity_ad_iv_image, "field 'ivImage'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.activity_ad_tv_skip, "field 'tvSkip' and method 'onSkip'");
     target.tvSkip = Utils.castView(view, R.id.activity_ad_tv_skip, "field 'tvSkip'", TextView.class);
-    view1 = view;
+    tvSkipView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -42,8 +42,8 @@ public class ADActivity_ViewBinding<T extends ADActivity> implements Unbinder {
     target.ivImage = null;
     target.tvSkip = null;
 
-    view1.setOnClickListener(null);
-    view1 = null;
+    tvSkipView.setOnClickListener(null);
+    tvSkipView = null;
 
     this.target = null;
   }

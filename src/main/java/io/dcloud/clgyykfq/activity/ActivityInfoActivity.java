@@ -245,10 +245,10 @@ public class ActivityInfoActivity extends BaseActivity implements QueryProductSa
             String content = m.getString("content");
             String head = "<html xmlns=\"http://www.w3.org/1999/html\">\n" + "\t<body>\n";
             String foot = "</body>\n" + "</html>";
-            String url = head + content + foot;
-            mWebView.loadDataWithBaseURL(null, url, "text/html", "utf-8", null);
+            String html = head + content + foot;
+            mWebView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
             //获取所有图片地址
-            String imgUrls[] = FindHtmlAllImg.returnImageUrlsFromHtml(url);
+            String imgUrls[] = FindHtmlAllImg.returnImageUrlsFromHtml(html);
             //加载js图片监听
             mWebView.addJavascriptInterface(new MJavascriptInterface(this, imgUrls), "imagelistener");
             mWebView.setWebViewClient(new MyWebViewClient());

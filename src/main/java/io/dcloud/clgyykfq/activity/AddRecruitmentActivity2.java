@@ -83,13 +83,13 @@ public class AddRecruitmentActivity2 extends BaseActivity implements AddRecruitm
     public void onUploadImage(View view) {
         String[] permission = {Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
-        boolean hasPermission = PermissionUtils.checkPermission(this, permission);
-        if (hasPermission) {
+        boolean permissionMissing = PermissionUtils.checkPermission(this, permission);
+        if (permissionMissing) {
             centerToast("需要相机和存储权限");
-            PrivacyVerifyDialog p = new PrivacyVerifyDialog(this, () -> ActivityCompat.requestPermissions(this, permission, 1));
-            p.show();
-            p.setItem1("相机权限", "使用相机拍摄图片,需要用到\"相机权限\"");
-            p.setItem2("存储权限", "使用本地相册或本地文件中的图片，需要用到\"存储权限\"");
+            PrivacyVerifyDialog privacyDialog = new PrivacyVerifyDialog(this, () -> ActivityCompat.requestPermissions(this, permission, 1));
+            privacyDialog.show();
+            privacyDialog.setItem1("相机权限", "使用相机拍摄图片,需要用到\"相机权限\"");
+            privacyDialog.setItem2("存储权限", "使用本地相册或本地文件中的图片，需要用到\"存储权限\"");
         } else {
             new ImageSelectTools(this, null).showPopueWindow();
         }

@@ -113,18 +113,18 @@ public class AddSupplyDemandActivity extends BaseActivity implements AddDemandIn
                 if (selectImgList.size() - 1 >= 5) {
                     centerToast("最多只能添加5张图片");
                 } else {
-                    String[] strings = {
+                    String[] permissions = {
                             Manifest.permission.CAMERA,
                             Manifest.permission.READ_EXTERNAL_STORAGE,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE
                     };
                     // A true result takes the explanation dialog and permission request path. A
                     // false result opens the photo source popup directly.
-                    if (PermissionUtils.checkPermission(mContext, strings)) {
+                    if (PermissionUtils.checkPermission(mContext, permissions)) {
                         centerToast("需要相机和存储权限");
                         PrivacyVerifyDialog privacyDialog = new PrivacyVerifyDialog(mContext, () -> {
                             // Request code 1 is used for this permission request.
-                            ActivityCompat.requestPermissions(mContext, strings, 1);
+                            ActivityCompat.requestPermissions(mContext, permissions, 1);
                         });
                         privacyDialog.show();
                         privacyDialog.setItem1("相机权限", "使用相机拍摄图片,需要用到\"相机权限\"");
@@ -277,8 +277,7 @@ public class AddSupplyDemandActivity extends BaseActivity implements AddDemandIn
                                     // Status 1 is success, and result is the stored path later
                                     // joined and sent in onCommit.
                                     if (headUploadVo.status == 1) {
-                                        String imgPath = headUploadVo.result;
-                                        IMG_PATH = imgPath;
+                                        IMG_PATH = headUploadVo.result;
                                         System.out.println(IMG_PATH);
                                         // Inserting at index 0 keeps the empty add slot at the end
                                         // of the list.

@@ -41,7 +41,7 @@ public class AlertsOfFinanceActivity extends BaseActivity implements QueryAllInf
     SmartRefreshLayout refreshLayout;
 
 
-    FinancialExpressAdapter financialProductsAdapter;
+    FinancialExpressAdapter financialExpressAdapter;
     QueryAllInformationPresenter queryAllInformationPresenter;
 
 
@@ -55,8 +55,8 @@ public class AlertsOfFinanceActivity extends BaseActivity implements QueryAllInf
         setToolbar(toolbar, tvTitle,"财经快讯");
         ImmersionBar.with(this).fitsSystemWindows(true).statusBarColor(R.color.white).statusBarDarkFont(true).init();
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        financialProductsAdapter = new FinancialExpressAdapter(this, resultList);
-        recyclerView.setAdapter(financialProductsAdapter);
+        financialExpressAdapter = new FinancialExpressAdapter(this, resultList);
+        recyclerView.setAdapter(financialExpressAdapter);
         etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
@@ -68,7 +68,7 @@ public class AlertsOfFinanceActivity extends BaseActivity implements QueryAllInf
                      // the old ones instead of being appended.
                      page = 1;
                      resultList.clear();
-                     financialProductsAdapter.notifyDataSetChanged();
+                     financialExpressAdapter.notifyDataSetChanged();
                     // Arguments go as strings: page number, then page size 20. The keyword is read
                     // from the field at call time.
                     queryAllInformationPresenter.queryAllInformation("13","",etSearch.getText().toString(),page+"","20");
@@ -88,7 +88,7 @@ public class AlertsOfFinanceActivity extends BaseActivity implements QueryAllInf
                     @Override
                     public void run() {
                         resultList.clear();
-                        financialProductsAdapter.notifyDataSetChanged();
+                        financialExpressAdapter.notifyDataSetChanged();
                         page = 1;
                         queryAllInformationPresenter.queryAllInformation("13","",etSearch.getText().toString(),page+"","20");
                     }
@@ -132,8 +132,8 @@ public class AlertsOfFinanceActivity extends BaseActivity implements QueryAllInf
         runOnUiThread(() -> {
             resultList.addAll(list);
             // The adapter gets the accumulated list, so it shows every page loaded so far.
-            financialProductsAdapter.setNewData(resultList);
-            financialProductsAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            financialExpressAdapter.setNewData(resultList);
+            financialExpressAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     // Looks up by adapter position in resultList, which only holds while both show

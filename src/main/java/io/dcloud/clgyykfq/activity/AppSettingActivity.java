@@ -47,11 +47,11 @@ public class AppSettingActivity extends BaseActivity implements UserLogoutView{
         switchPush.setChecked(isPush);
         // The listener is attached after setChecked, so restoring the saved state neither rewrites
         // the flag nor shows a toast.
-        switchPush.setOnCheckedChangeListener((compoundButton, b) -> {
+        switchPush.setOnCheckedChangeListener((compoundButton, isChecked) -> {
             SharedPreferences.Editor edit = getSharedPreferences("csgx_sp", MODE_PRIVATE).edit();
-            edit.putBoolean("isPush", b);
+            edit.putBoolean("isPush", isChecked);
             edit.commit();
-            if (b) {
+            if (isChecked) {
                 showToast("已开启推送");
             } else {
                 showToast("已关闭推送");

@@ -296,9 +296,9 @@ public class ApplyActivity extends BaseActivity implements QueryEntryInfoByIdVie
                 clSelAddress.setOnClickListener(v -> {
                     Bundle bundle = new Bundle();
                     bundle.putString("title", baseInfo.getString("name"));
-                    Intent selSubType = new Intent(this, ApplySelAddressActivity.class);
-                    selSubType.putExtras(bundle);
-                    startActivityForResult(selSubType, 2001);
+                    Intent intent = new Intent(this, ApplySelAddressActivity.class);
+                    intent.putExtras(bundle);
+                    startActivityForResult(intent, 2001);
                 });
                 if (applyType == 2) {
                     if (pos < 9) {
@@ -590,9 +590,9 @@ public class ApplyActivity extends BaseActivity implements QueryEntryInfoByIdVie
             bundle.putString("freight", freight);
             bundle.putString("userTake", userTake);
             bundle.putString("shopSend", shopSend);
-            Intent selSubType = new Intent(this, ApplySelTheGoodsActivity.class);
-            selSubType.putExtras(bundle);
-            startActivityForResult(selSubType, 3001);
+            Intent intent = new Intent(this, ApplySelTheGoodsActivity.class);
+            intent.putExtras(bundle);
+            startActivityForResult(intent, 3001);
         });
         tvNumber.setText("01");
         tvTitle.setText("选择收货方式");
@@ -679,11 +679,11 @@ public class ApplyActivity extends BaseActivity implements QueryEntryInfoByIdVie
                         RadioGroup rgGroup = baseInfo.findViewById(R.id.view_apply_item1_rg_group);
                         // The first radio was checked when it was built, and tapping cannot empty
                         // a RadioGroup, so a checked id is expected here.
-                        RadioButton viewById = baseInfo.findViewById(rgGroup.getCheckedRadioButtonId());
+                        RadioButton checkedButton = baseInfo.findViewById(rgGroup.getCheckedRadioButtonId());
                         if (TextUtils.isEmpty(info.getString("code"))) {
-                            infoObject.put(info.getString("name"), viewById.getText().toString());
+                            infoObject.put(info.getString("name"), checkedButton.getText().toString());
                         } else {
-                            params.put(info.getString("code"), viewById.getText().toString());
+                            params.put(info.getString("code"), checkedButton.getText().toString());
                         }
                         break;
                     case 6:
@@ -694,8 +694,8 @@ public class ApplyActivity extends BaseActivity implements QueryEntryInfoByIdVie
                         // Checkbox j was added for option j in initForm, so the index maps
                         // directly to the option text.
                         for (int j = 0; j < split.length; j++) {
-                            CheckBox childAt = (CheckBox) llCB.getChildAt(j);
-                            if (childAt.isChecked()) {
+                            CheckBox checkBox = (CheckBox) llCB.getChildAt(j);
+                            if (checkBox.isChecked()) {
                                 stringBuffer.append(split[j]);
                                 stringBuffer.append("|");
                             }
@@ -765,14 +765,14 @@ public class ApplyActivity extends BaseActivity implements QueryEntryInfoByIdVie
                         @Override
                         public void uploadSucceed(String s) {
                             System.out.println(s);
-                            Gson gson1 = new Gson();
-                            HeadUploadVo resultVo1 = gson1.fromJson(s, new TypeToken<HeadUploadVo>() {
+                            Gson gson = new Gson();
+                            HeadUploadVo headUploadVo = gson.fromJson(s, new TypeToken<HeadUploadVo>() {
                             }.getType());
                             // Status 1 means the upload succeeded and result holds the stored
                             // path. The path is kept in nameUrlMap under the entry name for
                             // onPayment to send.
-                            if (resultVo1.status == 1) {
-                                String imgPath = resultVo1.result;
+                            if (headUploadVo.status == 1) {
+                                String imgPath = headUploadVo.result;
                                 IMG_PATH = imgPath;
                                 System.out.println(imgPath);
                                 for (int i = 0; i < formList.size(); i++) {

@@ -217,14 +217,14 @@ public class ChainEnterpriseInfoActivity extends BaseActivity
     public void queryAllProductByEntIdSuccess(List<ExtendMap<String, Object>> list) {
         runOnUiThread(() -> {
             if (list != null && list.size() > 0) {
-                List<String> l = new ArrayList<>();
+                List<String> imgUrls = new ArrayList<>();
                 for (int i = 0; i < list.size(); i++) {
                     ExtendMap<String, Object> m = list.get(i);
                     // Grid positions match indices in list, which the click handler relies on to
                     // find the product.
-                    l.add(m.getString("imgUrl"));
+                    imgUrls.add(m.getString("imgUrl"));
                 }
-                ChainEnterpriseGridViewAdapter chainEnterpriseGridViewAdapter = new ChainEnterpriseGridViewAdapter(this, l);
+                ChainEnterpriseGridViewAdapter chainEnterpriseGridViewAdapter = new ChainEnterpriseGridViewAdapter(this, imgUrls);
                 noScrollGridView2.setAdapter(chainEnterpriseGridViewAdapter);
                 noScrollGridView2.setOnItemClickListener((parent, view, position, id) -> {
                     ExtendMap<String, Object> m = list.get(position);

@@ -218,11 +218,11 @@ public class DeProjectInfoActivity extends BaseActivity implements QueryProjectS
                 }
             });
 
-            String finalTitle = projectShowEntity.getString("title");
-            String finalContent = projectShowEntity.getString("remark");
+            String title = projectShowEntity.getString("title");
+            String remark = projectShowEntity.getString("remark");
             // Null or empty title and remark are passed as "" so setBottomFun never gets null
             // text.
-            setBottomFun(this, INFO_TYPE, id, TextUtils.isEmpty(finalTitle) ? "" : finalTitle, TextUtils.isEmpty(finalContent) ? "" : finalContent, llBack, llShare, llAa, llLink, new BottomFunCallback() {
+            setBottomFun(this, INFO_TYPE, id, TextUtils.isEmpty(title) ? "" : title, TextUtils.isEmpty(remark) ? "" : remark, llBack, llShare, llAa, llLink, new BottomFunCallback() {
                 @Override
                 public void onBack() {
                     finish();

@@ -113,10 +113,10 @@ public class EnterpriseFeaturesActivity extends BaseActivity{
         enterpriseProductBundle.putString("entId",entId);
         enterpriseProductFrag.setArguments(enterpriseProductBundle);
 
-        EFAboutHonorFragment applicationframeworkFrag = new EFAboutHonorFragment();
-        Bundle applicationframeworkBundle = new Bundle();
-        applicationframeworkBundle.putString("entId",entId);
-        applicationframeworkFrag.setArguments(applicationframeworkBundle);
+        EFAboutHonorFragment aboutHonorFrag = new EFAboutHonorFragment();
+        Bundle aboutHonorBundle = new Bundle();
+        aboutHonorBundle.putString("entId",entId);
+        aboutHonorFrag.setArguments(aboutHonorBundle);
 
         EFContactUsFragment contactUsFrag = new EFContactUsFragment();
         Bundle contactUsBundle = new Bundle();
@@ -126,7 +126,7 @@ public class EnterpriseFeaturesActivity extends BaseActivity{
         // The add order fixes each page's index; selectTab and tvText rely on this exact order.
         fragmentsList.add(baseFrag);
         fragmentsList.add(enterpriseProductFrag);
-        fragmentsList.add(applicationframeworkFrag);
+        fragmentsList.add(aboutHonorFrag);
         fragmentsList.add(contactUsFrag);
 
         //预加载问题

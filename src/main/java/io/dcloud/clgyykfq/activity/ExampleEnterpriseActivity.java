@@ -267,11 +267,10 @@ public class ExampleEnterpriseActivity extends BaseActivity implements QueryMode
 
             });
 
-            // Despite its name, imgUrl holds the "title" field. Both values passed on are replaced
-            // by "" when empty or missing.
-            String imgUrl = extendMap.getString("title");
-            String content_ = extendMap.getString("remark");
-            setBottomFun(this, INFO_TYPE, id, TextUtils.isEmpty(imgUrl) ? "" : imgUrl, TextUtils.isEmpty(content_) ? "" : content_, llBack, llShare, llAa, llLink, new BottomFunCallback() {
+            // Both values passed on are replaced by "" when empty or missing.
+            String title = extendMap.getString("title");
+            String remark = extendMap.getString("remark");
+            setBottomFun(this, INFO_TYPE, id, TextUtils.isEmpty(title) ? "" : title, TextUtils.isEmpty(remark) ? "" : remark, llBack, llShare, llAa, llLink, new BottomFunCallback() {
                 @Override
                 public void onBack() {
                     finish();

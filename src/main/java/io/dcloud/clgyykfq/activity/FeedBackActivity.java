@@ -91,8 +91,8 @@ public class FeedBackActivity extends BaseActivity implements AddFeedbackView {
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
         };
-        boolean grant = PermissionUtils.checkPermission(mContext, permissions);
-        if (grant) {
+        boolean permissionMissing = PermissionUtils.checkPermission(mContext, permissions);
+        if (permissionMissing) {
             centerToast("需要相机和存储权限");
             PrivacyVerifyDialog dialog = new PrivacyVerifyDialog(mContext, () -> {
                 ActivityCompat.requestPermissions(FeedBackActivity.this, permissions, 1);

@@ -204,11 +204,11 @@ public class FinancialServiceActivity extends BaseActivity implements BannerList
                     forward(SimpleImageActivity.class,bundle);
                     break;
                 case 2:    //  第三方活动链接打开浏览器
-                    Uri scanUri = Uri.parse(result.getString("link"));
-                    Intent scanIntent = new Intent();
-                    scanIntent.setAction(Intent.ACTION_VIEW);
-                    scanIntent.setData(scanUri);
-                    startActivity(scanIntent);
+                    Uri linkUri = Uri.parse(result.getString("link"));
+                    Intent browserIntent = new Intent();
+                    browserIntent.setAction(Intent.ACTION_VIEW);
+                    browserIntent.setData(linkUri);
+                    startActivity(browserIntent);
                     break;
                 case 3:    //  内部链接跳转活动，根据 link 及 linkModel 确认具体跳转
                     BannerToActivityTools.onBannerToActivity(FinancialServiceActivity.this,result.getInt("linkModel"),result.getString("link"));

@@ -108,20 +108,16 @@ public class FinancialSupermarketActivity extends BaseActivity {
         });
 
         FinancialProductsFragment financialProductsFragment = new FinancialProductsFragment();
-        Bundle bundl1 = new Bundle();
-        financialProductsFragment.setArguments(bundl1);
+        financialProductsFragment.setArguments(new Bundle());
 
         FinancingProjectFragment financingProjectFragment = new FinancingProjectFragment();
-        Bundle bundl2 = new Bundle();
-        financingProjectFragment.setArguments(bundl2);
+        financingProjectFragment.setArguments(new Bundle());
 
         FinancialDemandFragment financialDemandFragment = new FinancialDemandFragment();
-        Bundle bundl3 = new Bundle();
-        financialDemandFragment.setArguments(bundl3);
+        financialDemandFragment.setArguments(new Bundle());
 
         FinancialExpressFragment financialExpressFragment = new FinancialExpressFragment();
-        Bundle bundl4 = new Bundle();
-        financialExpressFragment.setArguments(bundl4);
+        financialExpressFragment.setArguments(new Bundle());
 
         fragmentsList.add(financialProductsFragment);   //金融产品
         fragmentsList.add(financingProjectFragment);    //融资项目
@@ -146,9 +142,9 @@ public class FinancialSupermarketActivity extends BaseActivity {
         for (int i=0;i<tvText.length;i++){
             // Bounds are needed because setCompoundDrawables draws a drawable at its set bounds,
             // and without them it has zero size and does not show.
-            Drawable coin = ContextCompat.getDrawable(mContext, R.drawable.shape_tab_unsel_10_4_dp);
-            coin.setBounds(0, 0, coin.getMinimumWidth(), coin.getMinimumHeight());
-            tvText[i].setCompoundDrawables(null, null, null, coin);
+            Drawable underline = ContextCompat.getDrawable(mContext, R.drawable.shape_tab_unsel_10_4_dp);
+            underline.setBounds(0, 0, underline.getMinimumWidth(), underline.getMinimumHeight());
+            tvText[i].setCompoundDrawables(null, null, null, underline);
             tvText[i].setTextColor(Color.parseColor("#999999"));
             tvText[i].setTextSize(14);
         }
@@ -169,9 +165,9 @@ public class FinancialSupermarketActivity extends BaseActivity {
             }
             setViewPagerOff();
 
-            Drawable coin = ContextCompat.getDrawable(mContext, R.drawable.shape_tab_sel_10_4_dp);
-            coin.setBounds(0, 0, coin.getMinimumWidth(), coin.getMinimumHeight());
-            tvText[position].setCompoundDrawables(null, null, null, coin);
+            Drawable underline = ContextCompat.getDrawable(mContext, R.drawable.shape_tab_sel_10_4_dp);
+            underline.setBounds(0, 0, underline.getMinimumWidth(), underline.getMinimumHeight());
+            tvText[position].setCompoundDrawables(null, null, null, underline);
             tvText[position].setTextColor(Color.parseColor("#000000"));
             tvText[position].setTextSize(16);
 

@@ -95,35 +95,35 @@ public class GongXinStatementInfoActivity extends BaseActivity implements Report
                 selmonth = "" + (position + 1);
             }
             reportInfoByOrgPresenter.reportInfoByOrg(orgId, selYear + "-" + selmonth);
-            int anInt = gongXinStatementInfoHAdapter.getCurSel();
+            int curSel = gongXinStatementInfoHAdapter.getCurSel();
             // Each selected index maps to a scroll target. For example, 8 scrolls to 10, 2 scrolls
             // to 0, and 0 and 11 scroll to themselves. scrollToPosition only brings that item into
             // view.
-            switch (anInt) {
+            switch (curSel) {
                 case 0:
                 case 11:
-                    recyclerViewH.scrollToPosition(anInt);
+                    recyclerViewH.scrollToPosition(curSel);
                     break;
                 case 1:
-                    recyclerViewH.scrollToPosition(anInt - 1);
+                    recyclerViewH.scrollToPosition(curSel - 1);
                     break;
                 case 2:
-                    recyclerViewH.scrollToPosition(anInt - 2);
+                    recyclerViewH.scrollToPosition(curSel - 2);
                     break;
 
                 case 3:
                 case 4:
                 case 5:
                 case 6:
-                    recyclerViewH.scrollToPosition(anInt - 1);
+                    recyclerViewH.scrollToPosition(curSel - 1);
                     break;
                 case 7:
                 case 8:
                 case 9:
-                    recyclerViewH.scrollToPosition(anInt + 2);
+                    recyclerViewH.scrollToPosition(curSel + 2);
                     break;
                 case 10:
-                    recyclerViewH.scrollToPosition(anInt + 1);
+                    recyclerViewH.scrollToPosition(curSel + 1);
                     break;
 
             }
@@ -179,24 +179,24 @@ public class GongXinStatementInfoActivity extends BaseActivity implements Report
 
             // Here lastMonth is "01" to "11". For example, in July lastMonth is "06" and the
             // selected index is 5.
-            int aa = Integer.parseInt(lastMonth);
-            gongXinStatementInfoHAdapter.setCurSel(aa - 1);
+            int lastMonthNum = Integer.parseInt(lastMonth);
+            gongXinStatementInfoHAdapter.setCurSel(lastMonthNum - 1);
             gongXinStatementInfoHAdapter.notifyDataSetChanged();
             selYear = "2020";
             tvTitle.setText(selYear);
         }
         // For index 5 or more, the strip scrolls to index - 2 and returns, so 5 goes to 3. Index 0
         // to 4 scrolls to index + 2, so 3 goes to 5.
-        int anInt = gongXinStatementInfoHAdapter.getCurSel();
-        if (anInt >= 5) {
-            if (anInt - 2 > 0) {
-                recyclerViewH.scrollToPosition(anInt - 2);
+        int curSel = gongXinStatementInfoHAdapter.getCurSel();
+        if (curSel >= 5) {
+            if (curSel - 2 > 0) {
+                recyclerViewH.scrollToPosition(curSel - 2);
                 return;
             }
         }
-        if (anInt <= 6) {
-            if (anInt + 2 < 12) {
-                recyclerViewH.scrollToPosition(anInt + 2);
+        if (curSel <= 6) {
+            if (curSel + 2 < 12) {
+                recyclerViewH.scrollToPosition(curSel + 2);
             }
 
         }

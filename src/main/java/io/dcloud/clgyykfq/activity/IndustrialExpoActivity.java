@@ -129,8 +129,8 @@ public class IndustrialExpoActivity extends BaseActivity {
             } else {
                 dpScroll = -70.0f;
             }
-            int dp = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dpScroll, getResources().getDisplayMetrics());
-            hsvScroll.scrollBy(dp, 0);
+            int px = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dpScroll, getResources().getDisplayMetrics());
+            hsvScroll.scrollBy(px, 0);
             lastPageIndex = arg0;
             mainViewPager.requestLayout();
         }

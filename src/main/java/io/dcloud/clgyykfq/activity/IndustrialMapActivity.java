@@ -56,9 +56,9 @@ public class IndustrialMapActivity extends BaseActivity implements BaiduMap.OnMa
 
     private boolean isZoom=true;
     /**
-     * Holds one VV at the startup map coordinates; VV.v1 is read as latitude and v2 as longitude.
+     * Holds one Coordinate at the startup map coordinates.
      */
-    private List<VV> vvList = new ArrayList<>();
+    private List<Coordinate> coordinateList = new ArrayList<>();
     private MapDataBean mapDataBean;
     @Override
     protected int getLayoutId() {
@@ -114,7 +114,7 @@ public class IndustrialMapActivity extends BaseActivity implements BaiduMap.OnMa
             View view = LayoutInflater.from(this).inflate(R.layout.view_map_marker, null);
             ((TextView) view.findViewById(R.id.view_map_market_tv_ent_name)).setText(entName);
             // 去这里
-            ((TextView) view.findViewById(R.id.view_map_market_tv_goto)).setOnClickListener(v -> {
+            view.findViewById(R.id.view_map_market_tv_goto).setOnClickListener(v -> {
                 // 弹出窗口：选择导航方式
                 MapNavDialog mapNavDialog = new MapNavDialog(this);
                 // The origin is the current position stored on the application.
@@ -124,7 +124,7 @@ public class IndustrialMapActivity extends BaseActivity implements BaiduMap.OnMa
             });
 
             // 查看详情
-            ((TextView) view.findViewById(R.id.view_map_market_tv_info)).setOnClickListener(v -> {
+            view.findViewById(R.id.view_map_market_tv_info).setOnClickListener(v -> {
                 Bundle bundle1 = new Bundle();
                 bundle1.putString("entId", entId);
                 bundle1.putString("entName", entName);
@@ -191,7 +191,7 @@ public class IndustrialMapActivity extends BaseActivity implements BaiduMap.OnMa
     public void initData(Bundle mSaveInstanceState) {
         super.initData(mSaveInstanceState);
 
-        vvList.add(new VV(29.455362, 111.121900));
+        coordinateList.add(new Coordinate(29.455362, 111.121900));
 
         entLocationListPresenter = new EntLocationListPresenter();
         entLocationListPresenter.attachView(this);
@@ -264,14 +264,14 @@ public class IndustrialMapActivity extends BaseActivity implements BaiduMap.OnMa
     }
 
     /**
-     * Draws the same markers as showArea, but recenters on vv (v1 latitude, v2 longitude) at zoom
+     * Draws the same markers as showArea, but recenters on center at zoom
      * 13.302568 instead of the startup zoom.
      */
-    private void showAreaAt(VV vv,List<MapDataBean.ResultBean.ListBean> list){
+    private void showAreaAt(Coordinate center,List<MapDataBean.ResultBean.ListBean> list){
         isZoom=false;
         mBaiduMap.clear();
         mMapStatus = new MapStatus.Builder()
-                .target(new LatLng(vv.v1, vv.v2))
+                .target(new LatLng(center.latitude, center.longitude))
                 .zoom(13.302568f)
                 .build();
         mBaiduMap.animateMapStatus(MapStatusUpdateFactory.newMapStatus(mMapStatus));
@@ -310,16 +310,16 @@ public class IndustrialMapActivity extends BaseActivity implements BaiduMap.OnMa
 
 
     /**
-     * A plain pair of doubles. showAreaAt reads v1 as latitude and v2 as longitude.
+     * A plain pair of doubles: latitude and longitude.
      */
-    class VV{
-        public VV(double v1, double v2) {
-            this.v1 = v1;
-            this.v2 = v2;
+    class Coordinate{
+        public Coordinate(double latitude, double longitude) {
+            this.latitude = latitude;
+            this.longitude = longitude;
         }
 
-        public double v1;
-        public double v2;
+        public double latitude;
+        public double longitude;
     }
 
     /**

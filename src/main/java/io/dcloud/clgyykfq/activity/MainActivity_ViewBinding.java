@@ -16,17 +16,17 @@ import io.dcloud.clgyykfq.R;
 public class MainActivity_ViewBinding<T extends MainActivity> implements Unbinder {
   protected T target;
 
-  private View view1;
+  private View tvHomeView;
 
-  private View view2;
+  private View tvHuiqiView;
 
-  private View view3;
+  private View tvActivityView;
 
-  private View view4;
+  private View tvDeclarationView;
 
-  private View view5;
+  private View tvMonitoringView;
 
-  private View view6;
+  private View tvMyView;
 
   public MainActivity_ViewBinding(final T target, View source) {
     this.target = target;
@@ -34,7 +34,7 @@ public class MainActivity_ViewBinding<T extends MainActivity> implements Unbinde
     View view;
     target.viewPager = Utils.findRequiredViewAsType(source, R.id.activity_main_view_pager, "field 'viewPager'", ViewPager.class);
     view = Utils.findRequiredView(source, R.id.activity_main_tv_home, "method 'selectTab'");
-    view1 = view;
+    tvHomeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -42,7 +42,7 @@ public class MainActivity_ViewBinding<T extends MainActivity> implements Unbinde
       }
     });
     view = Utils.findRequiredView(source, R.id.activity_main_tv_huiqi, "method 'selectTab'");
-    view2 = view;
+    tvHuiqiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -50,7 +50,7 @@ public class MainActivity_ViewBinding<T extends MainActivity> implements Unbinde
       }
     });
     view = Utils.findRequiredView(source, R.id.activity_main_tv_activity, "method 'selectTab'");
-    view3 = view;
+    tvActivityView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -58,7 +58,7 @@ public class MainActivity_ViewBinding<T extends MainActivity> implements Unbinde
       }
     });
     view = Utils.findRequiredView(source, R.id.activity_main_tv_declaration, "method 'selectTab'");
-    view4 = view;
+    tvDeclarationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -66,7 +66,7 @@ public class MainActivity_ViewBinding<T extends MainActivity> implements Unbinde
       }
     });
     view = Utils.findRequiredView(source, R.id.activity_main_tv_monitoring, "method 'selectTab'");
-    view5 = view;
+    tvMonitoringView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -74,7 +74,7 @@ public class MainActivity_ViewBinding<T extends MainActivity> implements Unbinde
       }
     });
     view = Utils.findRequiredView(source, R.id.activity_main_tv_my, "method 'selectTab'");
-    view6 = view;
+    tvMyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -99,18 +99,18 @@ public class MainActivity_ViewBinding<T extends MainActivity> implements Unbinde
     target.viewPager = null;
     target.tvTabs = null;
 
-    view1.setOnClickListener(null);
-    view1 = null;
-    view2.setOnClickListener(null);
-    view2 = null;
-    view3.setOnClickListener(null);
-    view3 = null;
-    view4.setOnClickListener(null);
-    view4 = null;
-    view5.setOnClickListener(null);
-    view5 = null;
-    view6.setOnClickListener(null);
-    view6 = null;
+    tvHomeView.setOnClickListener(null);
+    tvHomeView = null;
+    tvHuiqiView.setOnClickListener(null);
+    tvHuiqiView = null;
+    tvActivityView.setOnClickListener(null);
+    tvActivityView = null;
+    tvDeclarationView.setOnClickListener(null);
+    tvDeclarationView = null;
+    tvMonitoringView.setOnClickListener(null);
+    tvMonitoringView = null;
+    tvMyView.setOnClickListener(null);
+    tvMyView = null;
 
     this.target = null;
   }

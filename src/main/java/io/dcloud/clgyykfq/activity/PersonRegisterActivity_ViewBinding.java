@@ -17,11 +17,11 @@ import io.dcloud.clgyykfq.R;
 public class PersonRegisterActivity_ViewBinding<T extends PersonRegisterActivity> implements Unbinder {
   protected T target;
 
-  private View view1;
+  private View tvGetCodeView;
 
-  private View view2;
+  private View tvRegisterView;
 
-  private View view3;
+  private View tvBackLoginView;
 
   public PersonRegisterActivity_ViewBinding(final T target, View source) {
     this.target = target;
@@ -36,7 +36,7 @@ public class PersonRegisterActivity_ViewBinding<T extends PersonRegisterActivity
     target.etCode = Utils.findRequiredViewAsType(source, R.id.activity_person_register_et_code, "field 'etCode'", EditText.class);
     view = Utils.findRequiredView(source, R.id.activity_person_register_tv_getCode, "field 'tvCode' and method 'getCode'");
     target.tvCode = Utils.castView(view, R.id.activity_person_register_tv_getCode, "field 'tvCode'", TextView.class);
-    view1 = view;
+    tvGetCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -44,7 +44,7 @@ public class PersonRegisterActivity_ViewBinding<T extends PersonRegisterActivity
       }
     });
     view = Utils.findRequiredView(source, R.id.activity_person_register_tv_register, "method 'onRegister'");
-    view2 = view;
+    tvRegisterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -52,7 +52,7 @@ public class PersonRegisterActivity_ViewBinding<T extends PersonRegisterActivity
       }
     });
     view = Utils.findRequiredView(source, R.id.activity_person_register_tv_back_login, "method 'onBackLogin'");
-    view3 = view;
+    tvBackLoginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -75,12 +75,12 @@ public class PersonRegisterActivity_ViewBinding<T extends PersonRegisterActivity
     target.etCode = null;
     target.tvCode = null;
 
-    view1.setOnClickListener(null);
-    view1 = null;
-    view2.setOnClickListener(null);
-    view2 = null;
-    view3.setOnClickListener(null);
-    view3 = null;
+    tvGetCodeView.setOnClickListener(null);
+    tvGetCodeView = null;
+    tvRegisterView.setOnClickListener(null);
+    tvRegisterView = null;
+    tvBackLoginView.setOnClickListener(null);
+    tvBackLoginView = null;
 
     this.target = null;
   }

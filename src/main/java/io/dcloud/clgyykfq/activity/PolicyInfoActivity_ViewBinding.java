@@ -17,11 +17,11 @@ import io.dcloud.clgyykfq.R;
 public class PolicyInfoActivity_ViewBinding<T extends PolicyInfoActivity> implements Unbinder {
   protected T target;
 
-  private View view1;
+  private View tvText1View;
 
-  private View view2;
+  private View tvText2View;
 
-  private View view3;
+  private View tvText3View;
 
   public PolicyInfoActivity_ViewBinding(final T target, View source) {
     this.target = target;
@@ -31,7 +31,7 @@ public class PolicyInfoActivity_ViewBinding<T extends PolicyInfoActivity> implem
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
     target.mainViewPager = Utils.findRequiredViewAsType(source, R.id.activity_policy_info_vp, "field 'mainViewPager'", ViewPager.class);
     view = Utils.findRequiredView(source, R.id.activity_policy_info_tv_text1, "method 'selectTab'");
-    view1 = view;
+    tvText1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -39,7 +39,7 @@ public class PolicyInfoActivity_ViewBinding<T extends PolicyInfoActivity> implem
       }
     });
     view = Utils.findRequiredView(source, R.id.activity_policy_info_tv_text2, "method 'selectTab'");
-    view2 = view;
+    tvText2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -47,7 +47,7 @@ public class PolicyInfoActivity_ViewBinding<T extends PolicyInfoActivity> implem
       }
     });
     view = Utils.findRequiredView(source, R.id.activity_policy_info_tv_text3, "method 'selectTab'");
-    view3 = view;
+    tvText3View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -77,12 +77,12 @@ public class PolicyInfoActivity_ViewBinding<T extends PolicyInfoActivity> implem
     target.tvText = null;
     target.viewLine = null;
 
-    view1.setOnClickListener(null);
-    view1 = null;
-    view2.setOnClickListener(null);
-    view2 = null;
-    view3.setOnClickListener(null);
-    view3 = null;
+    tvText1View.setOnClickListener(null);
+    tvText1View = null;
+    tvText2View.setOnClickListener(null);
+    tvText2View = null;
+    tvText3View.setOnClickListener(null);
+    tvText3View = null;
 
     this.target = null;
   }

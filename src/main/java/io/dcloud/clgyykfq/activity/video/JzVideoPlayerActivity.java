@@ -117,9 +117,9 @@ public class JzVideoPlayerActivity extends BaseActivity {
         } else {
             display.getSize(screenResolution);
         }
-        int rawWidth = screenResolution.y;
-        int rawHeigh = screenResolution.x;
-        Log.i("TAG", "screenHeight = " + rawWidth + " ; screenWidth = " + rawHeigh);
+        int screenHeight = screenResolution.y;
+        int screenWidth = screenResolution.x;
+        Log.i("TAG", "screenHeight = " + screenHeight + " ; screenWidth = " + screenWidth);
     }
 
 }
