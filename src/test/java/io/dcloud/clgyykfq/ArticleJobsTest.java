@@ -45,7 +45,7 @@ import java.util.Date;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 19–26: reading an article, its attachments, advert and bottom bar; policies, cases, stories and videos. */
+/** Reading an article, its attachments, advert and bottom bar; policies, cases, stories and videos. */
 public class ArticleJobsTest extends AppTestBase {
 
     private static AllInformationActivity article(String id) {

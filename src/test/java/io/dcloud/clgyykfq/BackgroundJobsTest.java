@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
@@ -16,6 +17,7 @@ import android.view.View;
 
 import cn.jpush.android.api.JPushInterface;
 
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import io.dcloud.clgyykfq.activity.MainActivity;
@@ -27,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Jobs 77–81: push registration and messages, remote switches, WeChat registration and pay result. */
+/** Push registration and messages, remote switches, WeChat registration and pay result. */
 public class BackgroundJobsTest extends AppTestBase {
 
     private static final String WECHAT = "com.tencent.mm";
@@ -35,7 +37,7 @@ public class BackgroundJobsTest extends AppTestBase {
     @Test
     public void myTabRegistersThePushIdWithTheServer() {
         Application app = RuntimeEnvironment.getApplication();
-        SharedPreferences sp = app.getSharedPreferences("csgx_sp", 0);
+        SharedPreferences sp = app.getSharedPreferences("csgx_sp", Context.MODE_PRIVATE);
         Robolectric.buildActivity(MainActivity.class).setup();
         waitUntil(() -> sp.contains("regId"));
         assertEquals(JPushInterface.getRegistrationID(app), sp.getString("regId", ""));
@@ -68,7 +70,7 @@ public class BackgroundJobsTest extends AppTestBase {
     @Test
     public void remoteSwitchesAreStoredAndAppliedAtTheNextStart() {
         Application app = RuntimeEnvironment.getApplication();
-        SharedPreferences csgx = app.getSharedPreferences(CSGXApplication.SP_NAME, 0);
+        SharedPreferences csgx = app.getSharedPreferences(CSGXApplication.SP_NAME, Context.MODE_PRIVATE);
         csgx.edit().putString("show_gray", "0").putString("show_qzzp", "1").putString("show_wdbm", "1").commit();
         app.onCreate();
         MainActivity gray = myTab().get();
@@ -120,11 +122,11 @@ public class BackgroundJobsTest extends AppTestBase {
 
     @Test
     public void weChatPayResultShowsSuccessFailureAndCancel() {
-        ActivityController<WXPayEntryActivity> pay = Robolectric.buildActivity(WXPayEntryActivity.class, payResult(0)).setup();
+        ActivityController<WXPayEntryActivity> pay = Robolectric.buildActivity(WXPayEntryActivity.class, payResult(BaseResp.ErrCode.ERR_OK)).setup();
         assertTrue(texts(pay.get()).contains("支付成功！"));
-        pay.newIntent(payResult(-1));
+        pay.newIntent(payResult(BaseResp.ErrCode.ERR_COMM));
         assertTrue(texts(pay.get()).contains("支付失败！"));
-        pay.newIntent(payResult(-2));
+        pay.newIntent(payResult(BaseResp.ErrCode.ERR_USER_CANCEL));
         assertTrue(texts(pay.get()).contains("取消支付！"));
         assertFalse(pay.get().isFinishing());
         tap(pay.get(), R.id.activity_w_x_pay_entry_tv_back_home);

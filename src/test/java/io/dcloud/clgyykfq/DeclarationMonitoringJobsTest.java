@@ -34,10 +34,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.ApiServer;
 
-/** Jobs 63–66: the declaration tab, the online-declaration QR, the monitoring tab and the monthly report. */
+/** The declaration tab, the online-declaration QR, the monitoring tab and the monthly report. */
 public class DeclarationMonitoringJobsTest extends AppTestBase {
 
-    /** 63: notices (18), projects (19) and rules (20) load; a search narrows the notices; a row opens its detail. */
+    /** Notices (18), projects (19) and rules (20) load; a search narrows the notices; a row opens its detail. */
     @Test
     public void declarationTabListsSearchesAndOpens() {
         MainActivity main = launch(MainActivity.class, null);
@@ -54,7 +54,7 @@ public class DeclarationMonitoringJobsTest extends AppTestBase {
         assertEquals("142", open.getStringExtra("id"));
     }
 
-    /** 64: long-pressing the QR and confirming saves it to the pictures folder. */
+    /** Long-pressing the QR and confirming saves it to the pictures folder. */
     @Test
     public void onlineDeclarationQrSavesToGallery() {
         MainActivity main = launch(MainActivity.class, null);
@@ -67,7 +67,7 @@ public class DeclarationMonitoringJobsTest extends AppTestBase {
         assertTrue(saved != null && saved.length == 1 && saved[0].length() > 0);
     }
 
-    /** 65: logged out the tab offers login; logged in it lists the months, and a month opens its report. */
+    /** Logged out the tab offers login; logged in it lists the months, and a month opens its report. */
     @Test
     public void monitoringTabListsMonthsAndOpensOne() throws Exception {
         MainActivity guest = launch(MainActivity.class, null);
@@ -136,7 +136,7 @@ public class DeclarationMonitoringJobsTest extends AppTestBase {
         next(main, NewAddMonitoringActivity.class);
     }
 
-    /** 66: only enterprise users may report, and a key enterprise must fill its extra fields too. */
+    /** Only enterprise users may report, and a key enterprise must fill its extra fields too. */
     @Test
     public void monthlyReportChecksUserAndRequiredFields() throws Exception {
         loginAs(ApiServer.PERSON_MOBILE, ApiServer.PERSON_PASSWORD);

@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import stubserver.ApiServer;
 
-/** Jobs 38–49: enterprise appeals, supply and demand, HR, R&D docking, agencies and courier shipments. */
+/** Enterprise appeals, supply and demand, HR, R&D docking, agencies and courier shipments. */
 public class EnterpriseServiceJobsTest extends AppTestBase {
 
     private static final byte[] PNG = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==");

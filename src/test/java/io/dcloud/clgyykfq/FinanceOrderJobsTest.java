@@ -23,6 +23,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -61,7 +62,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowWebView;
 
-/** Jobs 50–62: finance, sign-up forms, addresses, delivery, orders, WeChat Pay, the 惠企 and 活动 tabs. */
+/** Finance, sign-up forms, addresses, delivery, orders, WeChat Pay, the 惠企 and 活动 tabs. */
 public class FinanceOrderJobsTest extends AppTestBase {
 
     @Test
@@ -241,7 +242,7 @@ public class FinanceOrderJobsTest extends AppTestBase {
     @Test
     public void payResultScreenShowsWhatWeChatReports() throws Exception {
         PayResp resp = new PayResp();
-        resp.errCode = -2;
+        resp.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
         Bundle result = new Bundle();
         resp.toBundle(result);
         // As WeChat returns it: its token key, package and the SDK's checksum over them.

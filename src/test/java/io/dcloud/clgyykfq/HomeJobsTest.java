@@ -41,7 +41,7 @@ import io.dcloud.clgyykfq.fragment.HomeTypeFragment;
 
 import org.junit.Test;
 
-/** Jobs 14–18 and 27: the home dashboard, banners, work news, notices, benefit activities, the grid's web page. */
+/** The home dashboard, banners, work news, notices, benefit activities, the grid's web page. */
 public class HomeJobsTest extends AppTestBase {
 
     private MainActivity main;

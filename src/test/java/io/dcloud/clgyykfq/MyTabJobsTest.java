@@ -39,7 +39,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import stubserver.ApiServer;
 
-/** Jobs 67–76: the My tab and the screens it opens. */
+/** The My tab and the screens it opens. */
 public class MyTabJobsTest extends AppTestBase {
 
     /** Taps this entry of the My tab, which must open this screen. */
@@ -49,7 +49,7 @@ public class MyTabJobsTest extends AppTestBase {
         return follow(main, screen);
     }
 
-    /** 67: the header shows the logged-in user's name, enterprise and account type, the version and the logout row. */
+    /** The header shows the logged-in user's name, enterprise and account type, the version and the logout row. */
     @Test
     public void profileHeaderShowsAccount() throws Exception {
         MainActivity guest = myTab().get();
@@ -84,7 +84,7 @@ public class MyTabJobsTest extends AppTestBase {
         assertNull(nextIntent(person));
     }
 
-    /** 68: my collections list, open one, and clear them all after the confirm. */
+    /** My collections list, open one, and clear them all after the confirm. */
     @Test
     public void collectionsListOpenAndClear() throws Exception {
         loginEnterprise();
@@ -104,7 +104,7 @@ public class MyTabJobsTest extends AppTestBase {
         waitUntil(() -> again.findViewById(R.id.ll_no).isShown());
     }
 
-    /** 69: the user's system messages; a user without any is told "暂无消息". */
+    /** The user's system messages; a user without any is told "暂无消息". */
     @Test
     public void systemMessagesListed() throws Exception {
         loginEnterprise();
@@ -118,7 +118,7 @@ public class MyTabJobsTest extends AppTestBase {
         waitUntil(() -> "暂无消息".equals(toast()));
     }
 
-    /** 70: the enterprise's declarations with their status; a reviewed one shows its review note. */
+    /** The enterprise's declarations with their status; a reviewed one shows its review note. */
     @Test
     public void projectDeclarationsShowReviewNote() throws Exception {
         ActivityController<MainActivity> main = myTab();
@@ -135,7 +135,7 @@ public class MyTabJobsTest extends AppTestBase {
         assertTrue(texts(dialog("审核描述").getWindow().getDecorView()).contains("能耗数据不完整，请补充后重新提交"));
     }
 
-    /** 71: feedback needs text and a phone; a picked image is uploaded and sent with it. */
+    /** Feedback needs text and a phone; a picked image is uploaded and sent with it. */
     @Test
     public void feedbackWithImageIsSent() throws Exception {
         FeedBackActivity feedback = fromMyTab(R.id.fragment_my_tab_cl_feedback, FeedBackActivity.class);
@@ -162,7 +162,7 @@ public class MyTabJobsTest extends AppTestBase {
         assertTrue(String.valueOf(sent.get("imgs")).matches("files/\\d+\\.jpg"));
     }
 
-    /** 72: the call button dials the service number after asking; a long press saves the QR code. */
+    /** The call button dials the service number after asking; a long press saves the QR code. */
     @Test
     public void customerServiceCallAndQr() {
         LinkClientActivity link = fromMyTab(R.id.fragment_my_tab_cl_link_client, LinkClientActivity.class);
@@ -176,7 +176,7 @@ public class MyTabJobsTest extends AppTestBase {
         assertTrue(new File(Environment.getExternalStorageDirectory(), "csgx/qrcode").length() > 0);
     }
 
-    /** 73: about us shows the app's name and version. */
+    /** About us shows the app's name and version. */
     @Test
     public void aboutUsShowsVersion() {
         AboutMyActivity about = fromMyTab(R.id.fragment_my_tab_cl_about_my, AboutMyActivity.class);
@@ -185,7 +185,7 @@ public class MyTabJobsTest extends AppTestBase {
         assertEquals("V 1.0", text(about, R.id.activity_about_my_tv_version));
     }
 
-    /** 74: the share sheet has no collect row; WeChat says when it is not installed; QQ closes the sheet. */
+    /** The share sheet has no collect row; WeChat says when it is not installed; QQ closes the sheet. */
     @Test
     public void shareAppTargets() {
         MainActivity main = myTab().get();
@@ -201,7 +201,7 @@ public class MyTabJobsTest extends AppTestBase {
         assertFalse(share.isShowing());
     }
 
-    /** 75: the push switches are stored, clearing the cache asks first, and settings lead to the password and account screens. */
+    /** The push switches are stored, clearing the cache asks first, and settings lead to the password and account screens. */
     @Test
     public void settingsStoreSwitchAndOfferActions() throws Exception {
         loginEnterprise();
@@ -230,7 +230,7 @@ public class MyTabJobsTest extends AppTestBase {
         assertTrue(ConfigData.getCurrentUser().getJwtToken() == null || ConfigData.getCurrentUser().getJwtToken().isEmpty());
     }
 
-    /** 76: a newer version on the server offers the update; it downloads with progress and installs through the FileProvider. */
+    /** A newer version on the server offers the update; it downloads with progress and installs through the FileProvider. */
     @Test
     public void updateDownloadsAndInstalls() {
         MainActivity main = launch(MainActivity.class, null);
@@ -248,7 +248,7 @@ public class MyTabJobsTest extends AppTestBase {
         waitUntil(() -> !update.isShowing()); // dismissed from the download thread
     }
 
-    /** 76: a download that fails says so. */
+    /** A download that fails says so. */
     @Test
     public void updateDownloadFailureSaysSo() {
         launch(MainActivity.class, null);

@@ -39,7 +39,7 @@ import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 28–37: park overview, investment, key industry, enterprises and their products, intelligent manufacturing. */
+/** Park overview, investment, key industry, enterprises and their products, intelligent manufacturing. */
 public class ParkEnterpriseJobsTest extends AppTestBase {
 
     @Test

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -49,7 +50,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.ApiServer;
 
-/** Jobs 1–13: start-up, account and session. */
+/** Start-up, account and session. */
 public class StartAccountJobsTest extends AppTestBase {
 
     @After
@@ -59,7 +60,7 @@ public class StartAccountJobsTest extends AppTestBase {
     }
 
     private static void firstRunDone() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("csgx_sp", 0).edit().putBoolean("isFirstRun", false).commit();
+        RuntimeEnvironment.getApplication().getSharedPreferences("csgx_sp", Context.MODE_PRIVATE).edit().putBoolean("isFirstRun", false).commit();
     }
 
     private String smsCode(Activity screen, int getCode, String phone) {
@@ -89,7 +90,7 @@ public class StartAccountJobsTest extends AppTestBase {
         links[1].onClick(text);
         next(start, UserAndPrivateActivity2.class);
         tap(dialog().findViewById(R.id.view_dialog_user_private_tv_to_main));
-        assertFalse(start.getSharedPreferences("csgx_sp", 0).getBoolean("isFirstRun", true));
+        assertFalse(start.getSharedPreferences("csgx_sp", Context.MODE_PRIVATE).getBoolean("isFirstRun", true));
         assertTrue(start.isFinishing());
         assertNotNull(shadowOf(start).getLastRequestedPermission());
         Intent ad = next(start, ADActivity.class);
@@ -105,7 +106,7 @@ public class StartAccountJobsTest extends AppTestBase {
         idle(1000);
         tap(dialog().findViewById(R.id.view_dialog_user_private_tv_exit));
         assertTrue(start.isFinishing());
-        assertTrue(start.getSharedPreferences("csgx_sp", 0).getBoolean("isFirstRun", true));
+        assertTrue(start.getSharedPreferences("csgx_sp", Context.MODE_PRIVATE).getBoolean("isFirstRun", true));
         firstRunDone();
         AlertDialog consent = (AlertDialog) dialog();
         StartActivity again = launch(StartActivity.class, new Intent(Intent.ACTION_MAIN));
@@ -302,7 +303,7 @@ public class StartAccountJobsTest extends AppTestBase {
         assertTrue(texts(follow(main.get(), UserAndPrivateActivity2.class)).contains("隐私政策"));
         tap(main.get(), R.id.fragment_my_tab_cl_revocation);
         confirm("是否撤回同意隐私协议");
-        assertTrue(main.get().getSharedPreferences("csgx_sp", 0).getBoolean("isFirstRun", false));
+        assertTrue(main.get().getSharedPreferences("csgx_sp", Context.MODE_PRIVATE).getBoolean("isFirstRun", false));
         assertTrue(main.get().isFinishing());
     }
 
