@@ -13,32 +13,32 @@ final class AccountRoutes {
         s.on("/phoneLogin", r -> {
             JSONObject u = r.store.find("users", "mobile", r.need("userMobile"));
             if (u == null) throw Reply.error("该手机号未注册");
-            code(r, u.getString("mobile"), r.s("code"), true);
+            code(r, u.getString("mobile"), r.param("code"), true);
             return Reply.ok("登录成功", session(r, u));
         });
         s.on("/reg_sms_code", r -> sms(r, false));
         s.on("/login_sms_code", r -> sms(r, true));
         s.on("/forget_sms_code", r -> sms(r, true));
         s.on("/confirm_sms_code", r -> {
-            code(r, r.need("userMobile"), r.s("code"), false);
+            code(r, r.need("userMobile"), r.param("code"), false);
             return Reply.ok("验证码校验成功", null);
         });
         s.on("/register", AccountRoutes::register);
         s.on("/update_pwd", r -> {
             JSONObject u = r.login();
             r.require("mobile", "passWord", "newPassWord");
-            if (!r.s("mobile").equals(u.getString("mobile"))) throw Reply.error("手机号与当前账号不一致");
-            if (!r.s("passWord").equals(u.getString("passWord"))) throw Reply.error("原密码错误");
-            code(r, u.getString("mobile"), r.s("code"), true);
-            u.put("passWord", r.s("newPassWord"));
+            if (!r.param("mobile").equals(u.getString("mobile"))) throw Reply.error("手机号与当前账号不一致");
+            if (!r.param("passWord").equals(u.getString("passWord"))) throw Reply.error("原密码错误");
+            code(r, u.getString("mobile"), r.param("code"), true);
+            u.put("passWord", r.param("newPassWord"));
             return Reply.ok("密码修改成功", null);
         });
         s.on("/update_user_pwd", r -> {
             r.require("mobile", "newPassWord");
-            JSONObject u = r.store.find("users", "mobile", r.s("mobile"));
+            JSONObject u = r.store.find("users", "mobile", r.param("mobile"));
             if (u == null) throw Reply.error("该手机号未注册");
-            code(r, u.getString("mobile"), r.s("code"), true);
-            u.put("passWord", r.s("newPassWord"));
+            code(r, u.getString("mobile"), r.param("code"), true);
+            u.put("passWord", r.param("newPassWord"));
             return Reply.ok("密码重置成功", null);
         });
         s.on("/logVisit/userLogout", r -> {
@@ -56,7 +56,7 @@ final class AccountRoutes {
 
     /** Logs in with an enterprise credit code or a mobile number ("entCode") and "passWord". */
     private static Reply login(Req r) {
-        String account = r.s("entCode"), password = r.s("passWord");
+        String account = r.param("entCode"), password = r.param("passWord");
         if (account.isEmpty() || password.isEmpty()) throw Reply.error("请输入账号和密码");
         for (JSONObject u : r.store.all("users")) {
             if ((account.equals(u.getString("mobile")) || account.equalsIgnoreCase(u.getString("entCode"))) && password.equals(u.getString("passWord"))) {
@@ -67,25 +67,25 @@ final class AccountRoutes {
     }
 
     private static Reply register(Req r) {
-        String type = r.s("accountType"), mobile = r.s("mobile"), entCode = r.s("entCode");
+        String type = r.param("accountType"), mobile = r.param("mobile"), entCode = r.param("entCode");
         boolean ent = type.equals("1") || type.equals("2");
         if (!ent && !type.equals("3")) throw Reply.error("账号类型不正确");
         r.require("realName", "password", "mobile", "vcode");
         if (ent) r.require("entName", "entCode");
         if (r.store.find("users", "mobile", mobile) != null) throw Reply.error("该手机号已注册");
         if (ent && r.store.find("users", "entCode", entCode) != null) throw Reply.error("该企业已注册");
-        code(r, mobile, r.s("vcode"), true);
+        code(r, mobile, r.param("vcode"), true);
         JSONObject company = ent ? r.store.find("enterprises", "entCode", entCode) : null;
         JSONObject u = new JSONObject(true);
         u.put("userId", r.store.nextId());
         u.put("accountType", type);
         u.put("entCode", ent ? entCode : "");
         u.put("entId", company != null ? company.getString("id") : ent ? r.store.nextId() : "");
-        u.put("entName", ent ? r.s("entName") : "");
+        u.put("entName", ent ? r.param("entName") : "");
         u.put("mobile", mobile);
-        u.put("realName", r.s("realName"));
+        u.put("realName", r.param("realName"));
         u.put("userLogo", "");
-        u.put("passWord", r.s("password"));
+        u.put("passWord", r.param("password"));
         r.store.all("users").add(u);
         JSONObject v = new JSONObject(true);
         v.putAll(u);

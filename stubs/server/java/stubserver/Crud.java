@@ -35,7 +35,7 @@ final class Crud {
         JSONObject u = login ? r.login() : r.user();
         r.require(required);
         JSONObject rec = new JSONObject(true);
-        rec.putAll(r.p);
+        rec.putAll(r.params);
         if (u != null) rec.put("userId", u.getString("userId"));
         return r.store.insert(coll, rec);
     }
@@ -58,7 +58,7 @@ final class Crud {
             String s = op == '=' ? spec : spec.substring(1);
             int c = s.indexOf(':'), e = s.indexOf('=');
             String param = c > 0 ? s.substring(0, c) : e > 0 ? s.substring(0, e) : s, field = c > 0 ? s.substring(c + 1) : param;
-            final String want = e > 0 ? s.substring(e + 1) : op == '@' ? Store.text(r.login().get(param)) : op == '!' ? r.need(param) : r.s(param);
+            final String want = e > 0 ? s.substring(e + 1) : op == '@' ? Store.text(r.login().get(param)) : op == '!' ? r.need(param) : r.param(param);
             if (op == '?') out.removeIf(x -> Store.text(x.get(field)).isEmpty());
             else if (op == '@' || !want.isEmpty() && !(op == '*' && want.equals("0"))) out.removeIf(x -> op == '~'
                     ? !Store.text(x.get(field)).toLowerCase().contains(want.toLowerCase()) : !Store.text(x.get(field)).equalsIgnoreCase(want));

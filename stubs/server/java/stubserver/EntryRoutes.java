@@ -73,7 +73,7 @@ final class EntryRoutes {
             JSONObject a = address(r);
             r.require("consignee", "mobile", "address");
             String id = a.getString("id");
-            a.putAll(r.p);
+            a.putAll(r.params);
             a.put("id", id);
             a.put("userId", r.login().getString("userId"));
             defaults(r, a);
@@ -104,20 +104,20 @@ final class EntryRoutes {
 
     private static Reply addRecord(Req r) {
         JSONObject u = r.login(), entry = r.store.get("entries", r.need("entryId"), "报名信息不存在");
-        JSONObject detail = detail(entry, r.s("entryDetailId"));
+        JSONObject detail = detail(entry, r.param("entryDetailId"));
         int type = entry.getIntValue("type"), num = Math.max(1, r.num("num"));
-        JSONObject info = r.p.getJSONObject("infoObject") == null ? new JSONObject() : r.p.getJSONObject("infoObject");
+        JSONObject info = r.params.getJSONObject("infoObject") == null ? new JSONObject() : r.params.getJSONObject("infoObject");
         for (Object o : entry.getJSONArray("formList")) {
             JSONObject f = (JSONObject) o;
-            String code = Store.text(f.get("code")), value = code.isEmpty() ? Store.text(info.get(f.getString("name"))) : r.s(code);
+            String code = Store.text(f.get("code")), value = code.isEmpty() ? Store.text(info.get(f.getString("name"))) : r.param(code);
             if ("1".equals(f.getString("isRequired")) && f.getIntValue("type") != 3 && value.isEmpty()) throw Reply.error("请填写" + f.getString("name"));
         }
-        String deliverType = r.s("deliverType");
+        String deliverType = r.param("deliverType");
         if (type == 2) {
-            JSONObject a = r.store.find("addresses", "id", r.s("addressId"));
+            JSONObject a = r.store.find("addresses", "id", r.param("addressId"));
             if (a == null || !u.getString("userId").equals(a.getString("userId"))) throw Reply.error("请选择收货地址");
             if (deliverType.isEmpty()) throw Reply.error("请选择收货方式");
-            if (!deliverType.equals("1") && r.s("deliverTime").isEmpty()) throw Reply.error("请选择收货时间");
+            if (!deliverType.equals("1") && r.param("deliverTime").isEmpty()) throw Reply.error("请选择收货时间");
         }
         if (detail.getIntValue("stock") < num) throw Reply.error("库存不足");
         BigDecimal total = amount(detail.getString("price")).multiply(BigDecimal.valueOf(num));
@@ -136,8 +136,8 @@ final class EntryRoutes {
         rec.put("totalAmount", total.toPlainString());
         rec.put("entryType", String.valueOf(type));
         rec.put("deliverType", deliverType);
-        rec.put("deliverTime", r.s("deliverTime"));
-        rec.put("addressId", r.s("addressId"));
+        rec.put("deliverTime", r.param("deliverTime"));
+        rec.put("addressId", r.param("addressId"));
         rec.put("status", pay ? "0" : "1");
         rec.put("statusDesc", pay ? "待支付" : type == 2 ? "待发货" : "已报名");
         rec.put("returnStatus", "0");

@@ -22,7 +22,7 @@ final class MiscRoutes {
             return Reply.ok(latest);
         });
         s.on("/jgpush/addRegId", r -> {
-            String newId = r.need("newRegId"), oldId = r.s("oldRegId");
+            String newId = r.need("newRegId"), oldId = r.param("oldRegId");
             r.require("projectKey");
             r.store.all("regIds").removeIf(x -> newId.equals(x.getString("regId")) || oldId.equals(x.getString("regId")));
             JSONObject rec = Crud.insert(r, "regIds", false);

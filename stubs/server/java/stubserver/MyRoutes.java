@@ -18,7 +18,7 @@ final class MyRoutes {
             List<JSONObject> all = r.store.all("collections");
             all.removeIf(c -> userId.equals(c.getString("userId")) && infoId.equals(c.getString("infoId")));
             // "status" is the item's current state as the share sheet shows it: "1" collected, so this removes it.
-            if (!r.s("status").equals("1")) {
+            if (!r.param("status").equals("1")) {
                 JSONObject c = Crud.insert(r, "collections", true, "infoId");
                 c.remove("status");
                 c.put("timeStr", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
@@ -56,7 +56,7 @@ final class MyRoutes {
     }
 
     private static String entId(Req r) {
-        String id = r.s("entId");
+        String id = r.param("entId");
         if (id.isEmpty()) id = Store.text(r.login().get("entId"));
         if (id.isEmpty()) throw Reply.error("只有企业用户才能填报");
         return id;
@@ -73,11 +73,11 @@ final class MyRoutes {
     private static Reply addMonitor(Req r) {
         String entId = Store.text(r.login().get("entId"));
         if (entId.isEmpty()) throw Reply.error("只有企业用户才能填报");
-        if (!r.s("monthsStr").matches("\\d{4}-\\d{2}")) throw Reply.error("请选择填报月份");
+        if (!r.param("monthsStr").matches("\\d{4}-\\d{2}")) throw Reply.error("请选择填报月份");
         for (JSONObject old : monitors(r, entId)) {
-            if (old.getString("monthsStr").equals(r.s("monthsStr"))) {
+            if (old.getString("monthsStr").equals(r.param("monthsStr"))) {
                 String id = old.getString("id");
-                old.putAll(r.p);
+                old.putAll(r.params);
                 old.put("id", id);
                 old.put("entId", entId);
                 old.put("updateTime", System.currentTimeMillis());

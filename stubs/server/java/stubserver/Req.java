@@ -21,7 +21,7 @@ import java.util.regex.Pattern;
 final class Req {
     final String path, token;
     final Store store;
-    final JSONObject p = new JSONObject(true);
+    final JSONObject params = new JSONObject(true);
     final Map<String, byte[]> files = new LinkedHashMap<>();
     final Map<String, String> fileNames = new HashMap<>();
 
@@ -36,7 +36,7 @@ final class Req {
         if (body.length == 0) return;
         try {
             if (type.startsWith("multipart/")) multipart(body, attr(";" + contentType, "boundary"));
-            else if (type.contains("json") || body[0] == '{') p.putAll(JSON.parseObject(new String(body, StandardCharsets.UTF_8)));
+            else if (type.contains("json") || body[0] == '{') params.putAll(JSON.parseObject(new String(body, StandardCharsets.UTF_8)));
             else form(new String(body, StandardCharsets.UTF_8));
         } catch (JSONException e) {
             throw new Reply.Fail(Reply.fail(400, "请求体不是合法的JSON"));
@@ -44,26 +44,26 @@ final class Req {
     }
 
     /** The parameter as trimmed text; "" when absent. */
-    String s(String key) {
-        Object v = p.get(key);
+    String param(String key) {
+        Object v = params.get(key);
         return v == null ? "" : (v instanceof String ? (String) v : JSON.toJSONString(v)).trim();
     }
 
     String need(String key) {
-        String v = s(key);
+        String v = param(key);
         if (v.isEmpty()) throw Reply.error("缺少参数" + key);
         return v;
     }
 
     void require(String... keys) {
-        for (String k : keys) if (s(k).isEmpty()) throw Reply.error("有必填项未填写");
+        for (String k : keys) if (param(k).isEmpty()) throw Reply.error("有必填项未填写");
     }
 
     /** The first of these parameters that holds a number, else 0. */
     int num(String... keys) {
         for (String k : keys) {
             try {
-                return Integer.parseInt(s(k));
+                return Integer.parseInt(param(k));
             } catch (NumberFormatException ignored) {
             }
         }
@@ -87,7 +87,7 @@ final class Req {
         for (String kv : text.split("&")) {
             int e = kv.indexOf('=');
             String k = decode(e < 0 ? kv : kv.substring(0, e));
-            if (!k.isEmpty()) p.put(k, e < 0 ? "" : decode(kv.substring(e + 1)));
+            if (!k.isEmpty()) params.put(k, e < 0 ? "" : decode(kv.substring(e + 1)));
         }
     }
 
@@ -109,7 +109,7 @@ final class Req {
             String headers = new String(body, start, head - start, StandardCharsets.UTF_8);
             String name = attr(headers, "name"), file = attr(headers, "filename");
             byte[] data = Arrays.copyOfRange(body, head + 4, Math.max(head + 4, next - 2));
-            if (name != null && file == null) p.put(name, new String(data, StandardCharsets.UTF_8));
+            if (name != null && file == null) params.put(name, new String(data, StandardCharsets.UTF_8));
             else if (name != null) {
                 files.put(name, data);
                 fileNames.put(name, file);

@@ -53,22 +53,22 @@ final class ServiceRoutes {
         s.on("/bms/express/sendJiJian", r -> {
             JSONObject u = r.login();
             for (String k : new String[]{"sendManName", "sendManMobile", "sendManPrintAddr", "recManName", "recManMobile", "recManPrintAddr", "cargo"}) {
-                if (r.s(k).isEmpty()) throw Reply.error("寄件信息不完整");
+                if (r.param(k).isEmpty()) throw Reply.error("寄件信息不完整");
             }
             String n = r.store.nextId();
             JSONObject o = new JSONObject(true);
             o.put("task_id", "T" + n);
             o.put("order_id", "SF" + n);
-            o.put("com", r.s("com"));
+            o.put("com", r.param("com"));
             o.put("kuaidinum", "");
             o.put("status", "0");
-            o.put("send_man_name", r.s("sendManName"));
-            o.put("send_man_mobile", r.s("sendManMobile"));
-            o.put("send_man_addr", r.s("sendManPrintAddr"));
-            o.put("rec_man_name", r.s("recManName"));
-            o.put("rec_man_mobile", r.s("recManMobile"));
-            o.put("rec_man_addr", r.s("recManPrintAddr"));
-            o.put("cargo", r.s("cargo"));
+            o.put("send_man_name", r.param("sendManName"));
+            o.put("send_man_mobile", r.param("sendManMobile"));
+            o.put("send_man_addr", r.param("sendManPrintAddr"));
+            o.put("rec_man_name", r.param("recManName"));
+            o.put("rec_man_mobile", r.param("recManMobile"));
+            o.put("rec_man_addr", r.param("recManPrintAddr"));
+            o.put("cargo", r.param("cargo"));
             o.put("userId", u.getString("userId"));
             r.store.insert("expressOrders", o);
             return Reply.ok("下单成功，快递员将尽快上门取件", new JSONObject().fluentPut("taskId", o.get("task_id")).fluentPut("orderId", o.get("order_id")));
@@ -78,7 +78,7 @@ final class ServiceRoutes {
             JSONObject o = order(r);
             if ("99".equals(o.getString("status"))) throw Reply.error("该寄件已取消");
             o.put("status", "99");
-            o.put("cancelMsg", r.s("cancelMsg"));
+            o.put("cancelMsg", r.param("cancelMsg"));
             return Reply.ok("寄件已取消", null);
         });
     }

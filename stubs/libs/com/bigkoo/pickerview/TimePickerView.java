@@ -15,32 +15,32 @@ import java.util.Date;
 public class TimePickerView {
     private static final int[] FIELDS = {Calendar.YEAR, Calendar.MONTH, Calendar.DAY_OF_MONTH,
             Calendar.HOUR_OF_DAY, Calendar.MINUTE, Calendar.SECOND};
-    private final Builder b;
+    private final Builder builder;
 
     private TimePickerView(Builder builder) {
-        b = builder;
+        this.builder = builder;
     }
 
     public void show(final View view) {
-        final Calendar date = (Calendar) b.date.clone();
-        LinearLayout row = new LinearLayout(b.context);
+        final Calendar date = (Calendar) builder.date.clone();
+        LinearLayout row = new LinearLayout(builder.context);
         final NumberPicker[] pickers = new NumberPicker[6];
         for (int i = 0; i < 6; i++) {
-            if (!b.type[i]) {
+            if (!builder.type[i]) {
                 continue;
             }
             final int field = FIELDS[i], shift = field == Calendar.MONTH ? 1 : 0;
-            final String label = b.labels[i];
-            NumberPicker p = new NumberPicker(b.context);
-            p.setMinValue(i == 0 ? b.start.get(Calendar.YEAR) : date.getActualMinimum(field) + shift);
-            p.setMaxValue(i == 0 ? b.end.get(Calendar.YEAR) : date.getMaximum(field) + shift);
+            final String label = builder.labels[i];
+            NumberPicker p = new NumberPicker(builder.context);
+            p.setMinValue(i == 0 ? builder.start.get(Calendar.YEAR) : date.getActualMinimum(field) + shift);
+            p.setMaxValue(i == 0 ? builder.end.get(Calendar.YEAR) : date.getMaximum(field) + shift);
             p.setValue(date.get(field) + shift);
             p.setFormatter(v -> v + label);
             p.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
             pickers[i] = p;
             row.addView(p, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         }
-        new AlertDialog.Builder(b.context)
+        new AlertDialog.Builder(builder.context)
                 .setView(row)
                 .setNegativeButton("取消", null)
                 .setPositiveButton("确定", (d, w) -> {
@@ -52,8 +52,8 @@ public class TimePickerView {
                         }
                     }
                     date.set(Calendar.DAY_OF_MONTH, Math.min(day, date.getActualMaximum(Calendar.DAY_OF_MONTH)));
-                    Calendar picked = date.before(b.start) ? b.start : date.after(b.end) ? b.end : date;
-                    b.listener.onTimeSelect(picked.getTime(), view);
+                    Calendar picked = date.before(builder.start) ? builder.start : date.after(builder.end) ? builder.end : date;
+                    builder.listener.onTimeSelect(picked.getTime(), view);
                 })
                 .show();
     }
