@@ -1,5 +1,6 @@
 package io.dcloud.clgyykfq.activity;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
@@ -206,7 +207,7 @@ public class MonitoringInfoActivity extends BaseActivity implements AddMonitorVi
                 .setType(new boolean[]{true, true, false, false, false, false})
                 .setLabel("年", "月", "日", "时", "", "")
                 .isCenterLabel(true)
-                .setDividerColor(0xFF444444)
+                .setDividerColor(Color.DKGRAY)
                 .setContentSize(21)
                 .setDate(selectedDate) //时间选择器 设置选择的时间
                 .setRangDate(startDate, endDate) //时间选择器的范围

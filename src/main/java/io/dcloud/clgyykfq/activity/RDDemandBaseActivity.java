@@ -101,8 +101,7 @@ public class RDDemandBaseActivity extends BaseActivity implements QueryEnterpris
             // updateTime is expected as epoch milliseconds in a decimal string. Long.parseLong
             // throws on null or non-numeric text. The result is formatted in the device's default
             // time zone.
-            String d = sdf.format(new Date(Long.parseLong(extendMap.getString("updateTime"))));
-            tvOfficeSpace.setText(d);
+            tvOfficeSpace.setText(sdf.format(new Date(Long.parseLong(extendMap.getString("updateTime")))));
             tvContacts.setText("null");
             tvContactMobile.setText("null");
             tvContactMobile2.setText("null");

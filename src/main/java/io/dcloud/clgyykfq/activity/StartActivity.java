@@ -51,7 +51,7 @@ public class StartActivity extends BaseActivity implements BannerListView {
                 .statusBarColor(R.color.white)
                 .statusBarDarkFont(true)
                 .init();
-        AlphaAnimation anim = new AlphaAnimation((float) 0, (float) 1.0);
+        AlphaAnimation anim = new AlphaAnimation(0f, 1f);
         // All routing happens in onAnimationEnd, so the splash stays up for at least this one
         // second.
         anim.setDuration(1000);
