@@ -216,10 +216,9 @@ public class NewAddMonitoringActivity extends BaseActivity implements FindLastMo
 
     List<EditText> etInputs = new ArrayList<>();
     /**
-     * Despite the name, this holds the required indices into etInputs; justInput treats every
-     * index it contains as mandatory.
+     * The required indices into etInputs; justInput treats every index it contains as mandatory.
      */
-    List<Integer> ignoreIndex = new ArrayList<>();//必填项目的下标
+    List<Integer> requiredIndex = new ArrayList<>();//必填项目的下标
 
     TimePickerView pvTime;
 
@@ -266,10 +265,10 @@ public class NewAddMonitoringActivity extends BaseActivity implements FindLastMo
         Integer[] ints = new Integer[]{
                 1, 2, 3, 4, 5, 6, 23, 24, 25, 26, 27, 28, 29, 30, 31, 32, 33, 34, 35
         };
-        ignoreIndex.addAll(Arrays.asList(ints));
+        requiredIndex.addAll(Arrays.asList(ints));
 
         // Extra required indices for a key enterprise: output-sales rate, export delivery,
-        // receivables, stock and finished goods. They join ignoreIndex only after
+        // receivables, stock and finished goods. They join requiredIndex only after
         // isFocusEntpriseSuccess reports a value other than "0".
         Integer[] zhongdian = new Integer[]{
                 13, 14, 15, 16, 17, 18, 19, 20, 21, 22,
@@ -302,7 +301,7 @@ public class NewAddMonitoringActivity extends BaseActivity implements FindLastMo
         isFocusEntprisePresenter.attachView(this);
 
         // The key-enterprise lookup runs only for a logged-in enterprise user. Otherwise only the
-        // base required fields in ignoreIndex apply.
+        // base required fields in requiredIndex apply.
         if (!TextUtils.isEmpty(user.getJwtToken()) && !TextUtils.isEmpty(user.getEntId())) {
             isFocusEntprisePresenter.isFocusEntprise(user.getEntId());
         }
@@ -315,7 +314,7 @@ public class NewAddMonitoringActivity extends BaseActivity implements FindLastMo
      * Builds the index table the rest of the screen relies on: 0 month, 1-6 output value, 7-12
      * sales output, 13-16 output-sales rate, 17-22 export delivery, 23 equipment use, 24-29
      * revenue, 30-35 profit, 36-38 receivables, 39-41 stock, 42-44 finished goods, 45-46 the two
-     * text notes. Inserting or reordering a field shifts every later index, so ignoreIndex,
+     * text notes. Inserting or reordering a field shifts every later index, so requiredIndex,
      * zhongdianIndex and the scroll ranges in justInput must be changed together.
      */
     private void initEditViewList() {
@@ -447,7 +446,7 @@ public class NewAddMonitoringActivity extends BaseActivity implements FindLastMo
      */
     private boolean justInput() {
         for (int i = 0; i < etInputs.size(); i++) {
-            if (ignoreIndex.contains(i)) {
+            if (requiredIndex.contains(i)) {
                 EditText et = etInputs.get(i);
                 if (TextUtils.isEmpty(et.getText().toString())) {
                     centerToast("有必填项未填写");
@@ -559,8 +558,7 @@ public class NewAddMonitoringActivity extends BaseActivity implements FindLastMo
 
     private String getTimes(Date date) {//可根据需要自行截取数据显示
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM");
-        String time = format.format(date);
-        return time;
+        return format.format(date);
     }
 
     /**
@@ -723,7 +721,7 @@ public class NewAddMonitoringActivity extends BaseActivity implements FindLastMo
                 if (!TextUtils.isEmpty(ConfigData.getCurrentUser().getJwtToken())) {
                     // A repeated callback appends the same indices again. contains() gives the
                     // same answer either way, so the duplicates do not change validation.
-                    ignoreIndex.addAll(zhongdianIndex);
+                    requiredIndex.addAll(zhongdianIndex);
                 }
             }
         });

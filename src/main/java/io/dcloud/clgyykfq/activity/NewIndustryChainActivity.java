@@ -277,9 +277,9 @@ public class NewIndustryChainActivity extends BaseActivity {
             setViewPagerOff();
             // The same bounds rule applies as in setViewPagerOff. The chosen tab becomes black, 16
             // sp, with the selected underline.
-            Drawable unselDrawable = ContextCompat.getDrawable(mContext, R.drawable.shape_tab_sel_10_4_dp);
-            unselDrawable.setBounds(0, 0, unselDrawable.getMinimumWidth(), unselDrawable.getMinimumHeight());
-            tvText[position].setCompoundDrawables(null, null, null, unselDrawable);
+            Drawable drawableSel = ContextCompat.getDrawable(mContext, R.drawable.shape_tab_sel_10_4_dp);
+            drawableSel.setBounds(0, 0, drawableSel.getMinimumWidth(), drawableSel.getMinimumHeight());
+            tvText[position].setCompoundDrawables(null, null, null, drawableSel);
             tvText[position].setTextColor(Color.parseColor("#000000"));
             tvText[position].setTextSize(16);
             //如果向右滑动

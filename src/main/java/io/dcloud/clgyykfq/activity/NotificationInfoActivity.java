@@ -303,7 +303,7 @@ public class NotificationInfoActivity extends BaseActivity implements
             }
 
             String title = resultData.getString("title");
-            String content1 = resultData.getString("remark");
+            String remark = resultData.getString("remark");
 
 
             //底部功能栏-按键-返回，分享，链接
@@ -312,7 +312,7 @@ public class NotificationInfoActivity extends BaseActivity implements
                     INFO_TYPE,
                     id,
                     TextUtils.isEmpty(title) ? "" : title,
-                    TextUtils.isEmpty(content1) ? "" : content1,
+                    TextUtils.isEmpty(remark) ? "" : remark,
                     llBack,
                     llShare,
                     llAa,
@@ -383,8 +383,7 @@ public class NotificationInfoActivity extends BaseActivity implements
                 //广告图点击事件
                 ivAd.setOnClickListener(v -> {
 
-                    AdGoToTools sdGoToTools = new AdGoToTools(this);
-                    sdGoToTools.adGoTo(extendMap);
+                    new AdGoToTools(this).adGoTo(extendMap);
 
                 });
             }

@@ -145,9 +145,9 @@ public class TechnologyScreenActivity extends BaseActivity implements QueryCSTAD
      * Strips tabs and newlines before rendering the HTML. A null value throws here, so "points"
      * and "content" must be present in the result.
      */
-    private void initShowText(String points, TextView tvGeneral) {
-        points = points.replace("\t", "").replace("\n", "");
-        RichText.fromHtml(points).into(tvGeneral);
+    private void initShowText(String content, TextView textView) {
+        content = content.replace("\t", "").replace("\n", "");
+        RichText.fromHtml(content).into(textView);
 
     }
 

@@ -170,13 +170,13 @@ public class UniversalInfoActivity extends BaseActivity
 
                 // Wraps the HTML fragment from "content" in a minimal document. With a null base
                 // URL, relative links inside it do not resolve against any site.
-                String url = new StringBuffer()
+                String html = new StringBuffer()
                         .append("<html xmlns=\"http://www.w3.org/1999/html\">\n")
                         .append("\t<body>\n")
                         .append(content)
                         .append("</body>\n")
                         .append("</html>").toString();
-                mWebView.loadDataWithBaseURL(null, url, "text/html", "utf-8", null);
+                mWebView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
                 // The chrome client drives progressBar from the page's load progress.
                 mWebView.setWebChromeClient(new UniversalInfoWebChromeClient(UniversalInfoActivity.this));
 

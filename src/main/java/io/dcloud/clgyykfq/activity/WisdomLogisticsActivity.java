@@ -50,7 +50,7 @@ public class WisdomLogisticsActivity extends BaseActivity implements KaidiListVi
      */
     List<ExtendMap<String, Object>> resultList = new ArrayList<>();
 
-    KDListAdapter moreActivityAdapter;
+    KDListAdapter kdListAdapter;
     KaidiListPresenter kaidiListPresenter;
 
     @Override
@@ -66,8 +66,8 @@ public class WisdomLogisticsActivity extends BaseActivity implements KaidiListVi
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
-        moreActivityAdapter = new KDListAdapter(this, resultList);
-        recyclerView.setAdapter(moreActivityAdapter);
+        kdListAdapter = new KDListAdapter(this, resultList);
+        recyclerView.setAdapter(kdListAdapter);
 
         // Both gestures are disabled, so the refresh and load-more listeners below never fire
         // unless they are re-enabled.
@@ -115,9 +115,9 @@ public class WisdomLogisticsActivity extends BaseActivity implements KaidiListVi
             // Appends to the existing results. Only one fetch happens per screen, so the list
             // starts out empty.
             resultList.addAll(list);
-            moreActivityAdapter.setNewData(resultList);
+            kdListAdapter.setNewData(resultList);
             // The click listener is replaced on every success, so only the latest one is active.
-            moreActivityAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            kdListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     // Guards against an empty list. The position comes from the adapter, which was

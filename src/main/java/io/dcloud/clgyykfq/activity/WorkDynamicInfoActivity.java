@@ -234,13 +234,13 @@ public class WorkDynamicInfoActivity extends BaseActivity implements QueryWorkNe
     public void queryWorkNewsByIdSuccess(ExtendMap<String, Object> maps) {
         runOnUiThread(()->{
 
-            String adList = maps.getString("adjunctList");
-            String adNameList = maps.getString("adjunctNameList");
+            String adjunctListStr = maps.getString("adjunctList");
+            String adjunctNameListStr = maps.getString("adjunctNameList");
 
 
-            if(!TextUtils.isEmpty(adList) && !TextUtils.isEmpty(adNameList)){
-                adjunctList = new Gson().fromJson(adList,new TypeToken<List<String>>(){}.getType());
-                adjunctNameList = new Gson().fromJson(adNameList, new TypeToken<List<String>>(){}.getType());
+            if(!TextUtils.isEmpty(adjunctListStr) && !TextUtils.isEmpty(adjunctNameListStr)){
+                adjunctList = new Gson().fromJson(adjunctListStr,new TypeToken<List<String>>(){}.getType());
+                adjunctNameList = new Gson().fromJson(adjunctNameListStr, new TypeToken<List<String>>(){}.getType());
 
                 if(adjunctList != null && adjunctList.size() > 0 && adjunctNameList != null && adjunctNameList.size() > 0){
                     tvAttachment.setVisibility(View.VISIBLE);

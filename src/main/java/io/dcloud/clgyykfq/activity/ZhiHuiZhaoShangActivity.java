@@ -172,9 +172,9 @@ public class ZhiHuiZhaoShangActivity extends BaseActivity {
             // Reset every tab first, then highlight only this one, so exactly one tab looks
             // selected.
             setViewPagerOff();
-            Drawable drawableNormal = ContextCompat.getDrawable(mContext, R.drawable.shape_tab_sel_10_4_dp);
-            drawableNormal.setBounds(0, 0, drawableNormal.getMinimumWidth(), drawableNormal.getMinimumHeight());
-            tvText[position].setCompoundDrawables(null, null, null, drawableNormal);
+            Drawable drawableSel = ContextCompat.getDrawable(mContext, R.drawable.shape_tab_sel_10_4_dp);
+            drawableSel.setBounds(0, 0, drawableSel.getMinimumWidth(), drawableSel.getMinimumHeight());
+            tvText[position].setCompoundDrawables(null, null, null, drawableSel);
             tvText[position].setTextColor(Color.parseColor("#000000"));
             tvText[position].setTextSize(16);
             //手动滚动hsvTab
