@@ -35,7 +35,7 @@ final class EnterpriseRoutes {
             if (!"1".equals(ent.getString("customStatus"))) throw Reply.error("该企业暂未开通定制展示");
             return Reply.ok(Crud.view(ent));
         });
-        s.on("/pubClass/addCustomApply", Crud.add("customApplies", true, "linkName", "linkNumber", "demandInfo"));
+        s.on("/pubClass/addCustomApply", Crud.add("customApplies", true, "entId", "linkName", "linkNumber", "demandInfo"));
         s.on("/pubClass/serviceClass", Crud.list("serviceClasses", null));
         s.on("/pubClass/findZsContact", r -> {
             List<JSONObject> contacts = r.store.all("zsContacts");

@@ -12,7 +12,9 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Date;
+import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -29,7 +31,13 @@ final class EntryRoutes {
         s.on("/noticeFile/queryNoticeFileById", r -> Reply.ok(withEntry(r, Crud.detail(r, "noticeFiles"))));
         s.on("/entryInfo/queryEntryInfoById", Crud.detail("entries"));
         s.on("/entryInfo/addEntryRecord", EntryRoutes::addRecord);
-        s.on("/entryInfo/queryEntryRecord_101", Crud.list("entryRecords", "companies", "@userId"));
+        s.on("/entryInfo/queryEntryRecord_101", r -> {
+            // status names the tab: "1" all, "2" awaiting payment (record status 0), "3" done (paid and not cancelled).
+            String tab = r.param("status");
+            List<JSONObject> rows = Crud.filter(r, r.store.all("entryRecords"), "@userId");
+            rows.removeIf(x -> tab.equals("2") ? !"0".equals(x.getString("status")) : tab.equals("3") && Arrays.asList("0", "2").contains(x.getString("status")));
+            return Reply.ok(Crud.page(r, rows, "companies"));
+        });
         s.on("/entryInfo/cancelEntry", r -> {
             JSONObject rec = record(r);
             if (!"0".equals(rec.getString("status"))) throw Reply.error("当前订单不能取消");

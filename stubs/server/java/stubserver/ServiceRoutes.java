@@ -13,7 +13,6 @@ final class ServiceRoutes {
         s.on("/enterprisedemands/queryEnterpriseDemandsById", Crud.detail("enterpriseDemands"));
         s.on("/enterprisedemands/addEnterpriseDemands", r -> {
             JSONObject rec = Crud.insert(r, "enterpriseDemands", true, "entName", "entCode", "industryName", "legalPerson", "corporatePerson", "contactMobile", "site", "appealpoint");
-            rec.putIfAbsent("areaName", rec.get("site"));
             rec.put("status", "0");
             return Reply.ok("登记成功", null);
         });

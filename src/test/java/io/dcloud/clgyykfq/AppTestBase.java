@@ -100,6 +100,12 @@ public abstract class AppTestBase {
     @After
     public void stopServer() throws Exception {
         // Requests still running would answer into the next test: let them end while their answers are dropped.
+        awaitRequests();
+        server.stop();
+    }
+
+    /** Waits until the app's requests have ended; the answers they posted to the main thread are still queued. */
+    private static void awaitRequests() throws Exception {
         Field executor = ThreadPool.class.getDeclaredField("executor");
         executor.setAccessible(true);
         ThreadPoolExecutor requests = (ThreadPoolExecutor) executor.get(null);
@@ -107,7 +113,13 @@ public abstract class AppTestBase {
         while ((requests.getActiveCount() > 0 || !requests.getQueue().isEmpty()) && System.currentTimeMillis() < end) {
             Thread.sleep(10);
         }
-        server.stop();
+    }
+
+    /** Lets the requests of a screen just opened answer, and closes it before the answers reach the main thread. */
+    protected static void closeBeforeAnswers(ActivityController<? extends Activity> screen) throws Exception {
+        awaitRequests();
+        screen.destroy();
+        ShadowLooper.idleMainLooper();
     }
 
     /** Logs in through the server's login endpoint and stores the user as LoginActivity does. */

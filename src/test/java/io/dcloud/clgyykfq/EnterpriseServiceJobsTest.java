@@ -73,6 +73,8 @@ public class EnterpriseServiceJobsTest extends AppTestBase {
         assertEquals("慈利县华瑞新材料有限公司", text(a, R.id.activity_add_enterprise_demands_et_01));
         tap(a, R.id.activity_add_enterprise_demands_tv_commit);
         assertEquals("有必填项未填写", toast());
+        tap(a, R.id.activity_add_enterprise_demands_et_03);
+        pickItem(2);
         tap(a, R.id.activity_add_enterprise_demands_et_04);
         pickItem(3);
         type(a, R.id.activity_add_enterprise_demands_et_06, "李四");
@@ -83,7 +85,7 @@ public class EnterpriseServiceJobsTest extends AppTestBase {
         waitUntil(a::isFinishing);
         assertEquals("登记成功", toast());
         String stored = serverGet("/app_api/enterprisedemands/queryAllEnterpriseDemands");
-        assertTrue(stored, stored.contains("\"industryName\":\"电器机械与器材产业-4\"") && stored.contains("用电增容审批慢"));
+        assertTrue(stored, stored.contains("\"industryName\":\"电器机械与器材产业-4\"") && stored.contains("\"areaName\":\"慈利县-3\"") && stored.contains("用电增容审批慢"));
     }
 
     @Test

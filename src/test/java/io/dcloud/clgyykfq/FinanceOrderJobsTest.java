@@ -74,6 +74,7 @@ public class FinanceOrderJobsTest extends AppTestBase {
         OrganizationInfoActivity org = follow(hub, OrganizationInfoActivity.class);
         shows(org, "园区贷");
         assertFalse(texts(org).contains("微捷贷"));
+        closeBeforeAnswers(Robolectric.buildActivity(OrganizationInfoActivity.class, org.getIntent()).create());
     }
 
     @Test
@@ -348,6 +349,8 @@ public class FinanceOrderJobsTest extends AppTestBase {
         ViewPager pager = mine.findViewById(R.id.activity_my_baoming_vp);
         waitUntil(() -> pager.getChildCount() > 0 && texts(pager.getChildAt(0)).contains("企业安全生产培训"));
         View page = pager.getChildAt(0);
+        waitUntil(() -> pager.getChildCount() == 3 && texts(pager.getChildAt(1)).contains("企业安全生产培训") && texts(pager.getChildAt(2)).contains("惠企政策宣讲会报名"));
+        assertTrue(!texts(pager.getChildAt(1)).contains("惠企政策宣讲会报名") && !texts(pager.getChildAt(2)).contains("企业安全生产培训"));
         assertTrue(texts(page).contains("惠企政策宣讲会报名\n现场参会\n￥0.00\nx1"));
         tap(page.findViewById(R.id.adapter_my_order_item_tv_to_pay));
         assertEquals("wx202406120002", sentPayRequest().prepayId);

@@ -161,6 +161,8 @@ public class HomeJobsTest extends AppTestBase {
     @Test
     public void workNewsOnHomeAndMoreSearchAndOpen() {
         openHome();
+        waitUntil(() -> texts(home(R.id.fragment_home_tab_lv_dynamic)).contains("园区开展安全生产大检查")
+                && texts(home(R.id.fragment_home_tab_lv_notification)).contains("最美园区企业评选投票通知"));
         View news = page(main, HomeTypeFragment.class, "type", 1), notices = page(main, HomeTypeFragment.class, "type", 2);
         assertTrue(texts(news).contains("管委会召开上半年经济运行分析会\n") && texts(news).contains("园区开展安全生产大检查\n"));
         ((EditText) home(R.id.etSearch)).setText("安全");

@@ -37,6 +37,7 @@ import io.dcloud.clgyykfq.view.dialog.ImageShadeDialog;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 /** Park overview, investment, key industry, enterprises and their products, intelligent manufacturing. */
@@ -59,7 +60,7 @@ public class ParkEnterpriseJobsTest extends AppTestBase {
     }
 
     @Test
-    public void expertProfileOpensFromThinkTank() {
+    public void expertProfileOpensFromThinkTank() throws Exception {
         IndustrialExpoActivity a = launch(IndustrialExpoActivity.class, null);
         tap(a, R.id.activity_the_industrial_tv_text4);
         settle(() -> texts(a).contains("陈丽"));
@@ -68,6 +69,7 @@ public class ParkEnterpriseJobsTest extends AppTestBase {
         settle(() -> texts(info).contains("职称：研究员"));
         assertTrue(texts(info).contains("研究方向：农产品精深加工"));
         assertTrue(texts(info).contains("湖南省农科院研究员"));
+        closeBeforeAnswers(Robolectric.buildActivity(ExpoThinkTankInfoActivity.class, info.getIntent()).create());
     }
 
     @Test
@@ -133,7 +135,7 @@ public class ParkEnterpriseJobsTest extends AppTestBase {
     }
 
     @Test
-    public void enterpriseProfileTabsHonourEnlargeAndCall() {
+    public void enterpriseProfileTabsHonourEnlargeAndCall() throws Exception {
         Intent i = new Intent().putExtra("entId", "201").putExtra("entName", "慈利县华瑞新材料有限公司");
         EnterpriseFeaturesActivity a = launch(EnterpriseFeaturesActivity.class, i);
         AdapterView<?> honours = a.findViewById(R.id.fragment_e_f_about_honor_gv);
@@ -147,6 +149,7 @@ public class ParkEnterpriseJobsTest extends AppTestBase {
         tap(a, R.id.fragment_e_f_content_us_tv_phone);
         tap(dialog().findViewById(android.R.id.button1));
         assertStarted(a, Intent.ACTION_CALL, "tel:13800000001");
+        closeBeforeAnswers(Robolectric.buildActivity(EnterpriseFeaturesActivity.class, i).setup());
     }
 
     @Test

@@ -258,6 +258,8 @@ public class AddEnterpriseDemandsActivity extends BaseActivity implements AddEnt
         params.put("entId", user.getEntId());
         params.put("entName", et_01.getText().toString());
         params.put("entCode", et_02.getText().toString());
+        // Area is optional and sent like industry, as the name, "-" and the id at selIndex1.
+        params.put("areaName", TextUtils.isEmpty(et_03.getText()) ? "" : et_03.getText().toString() + "-" + selId1[selIndex1]);
         // Industry is sent as the field text, then "-", then the id at selIndex2. For example,
         // selIndex2 3 gives selId2[3] = 4, so "电器机械与器材产业-4".
         params.put("industryName", et_04.getText().toString() + "-" + selId2[selIndex2]);

@@ -155,6 +155,7 @@ public class CustomEnterpriseInfoActivity extends BaseActivity implements EntCus
             new Handler().postDelayed(()->v.setClickable(true),1500);
 
             HashMap<String,Object> params = new HashMap<>();
+            params.put("entId",entId);
             params.put("linkName",linkName);
             params.put("linkNumber",linkNumber);
             params.put("demandInfo",demandInfo);

@@ -14,6 +14,7 @@ import io.dcloud.clgyykfq.R;
 import io.dcloud.clgyykfq.activity.base.BaseActivity;
 import io.dcloud.clgyykfq.mvp.queryIndustrialCCGById.QueryIndustrialCCGByIdPresenter;
 import io.dcloud.clgyykfq.mvp.queryIndustrialCCGById.QueryIndustrialCCGByIdView;
+import io.dcloud.clgyykfq.tools.ActivityTools;
 
 /**
  * Expert profile screen. It fetches one record by the "id" extra and fills fixed text fields from
@@ -94,6 +95,7 @@ public class ExpoThinkTankInfoActivity extends BaseActivity implements QueryIndu
     public void queryIndustrialCCGByIdSuccess(ExtendMap<String, Object> extendMap) {
         // Presenter callbacks may arrive off the main thread, and every step here updates views.
         runOnUiThread(() -> {
+            if (ActivityTools.isDestroy(this)) return;
             String headPortrait = extendMap.getString("headPortrait");
             String name = extendMap.getString("name");
             String position = extendMap.getString("position");

@@ -67,11 +67,11 @@ public class MyBaoMingActivity extends BaseActivity {
             fragment1.setArguments(arguments1);
             MyBaoMingFragment fragment2 = new MyBaoMingFragment();
             Bundle arguments2 = new Bundle();
-            arguments2.putString("status", "1");
+            arguments2.putString("status", "2");
             fragment2.setArguments(arguments2);
             MyBaoMingFragment fragment3 = new MyBaoMingFragment();
             Bundle arguments3 = new Bundle();
-            arguments3.putString("status", "1");
+            arguments3.putString("status", "3");
             fragment3.setArguments(arguments3);
             fragmentsList.add(fragment1);
             fragmentsList.add(fragment2);

@@ -17,6 +17,7 @@ import io.dcloud.clgyykfq.activity.base.BaseActivity;
 import io.dcloud.clgyykfq.adapter.OrganizationInfoAdapter;
 import io.dcloud.clgyykfq.mvp.queryFinancialOrgById.QueryFinancialOrgByIdPresenter;
 import io.dcloud.clgyykfq.mvp.queryFinancialOrgById.QueryFinancialOrgByIdView;
+import io.dcloud.clgyykfq.tools.ActivityTools;
 import io.dcloud.clgyykfq.view.scroll.NoScrollListview;
 
 import java.util.List;
@@ -58,6 +59,7 @@ public class OrganizationInfoActivity extends BaseActivity implements QueryFinan
     @Override
     public void queryFinancialOrgByIdSuccess(ExtendMap<String, Object> resultData) {
         runOnUiThread(() -> {
+            if (ActivityTools.isDestroy(this)) return;
             Glide.with(this).load("https://static.example/" + resultData.getString("logo"))
                     .apply(new RequestOptions().placeholder(R.mipmap.def_qiye).error(R.mipmap.def_qiye))
                     .into(ivLogo);

@@ -381,10 +381,12 @@ public class HomeTabFragment extends BaseFragment implements BannerListView, Que
         // 工作动态
         queryAllWorkNewsPresenter = new QueryAllWorkNewsPresenter();
         queryAllWorkNewsPresenter.attachView(this);
+        queryAllWorkNewsPresenter.queryAllWorkNews(etSearch.getText().toString(), "1", "5");
 
         // 通知文件
         queryAllNoticeFilePresenter = new QueryAllNoticeFilePresenter();
         queryAllNoticeFilePresenter.attachView(this);
+        queryAllNoticeFilePresenter.queryAllNoticeFile(etSearch.getText().toString(), "1", "5");
 
         // 获取招商活动
         queryAllInformationPresenter = new QueryAllInformationPresenter();

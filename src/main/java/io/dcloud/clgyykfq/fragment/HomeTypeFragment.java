@@ -170,17 +170,17 @@ public class HomeTypeFragment extends BaseFragment implements QueryAllWorkNewsVi
         switch (type) {
             case 1:
                 // Arguments are the category (equal to type), "", the search text, the page and a
-                // page size of 20. For example, type 3 on page 2 sends ("3", "", text, "2", "20").
-                queryAllInformationPresenter.queryAllInformation("1", "", etSearch.getText().toString(), "" + page, "20");
+                // page size of 5. For example, type 3 on page 2 sends ("3", "", text, "2", "5").
+                queryAllInformationPresenter.queryAllInformation("1", "", etSearch.getText().toString(), "" + page, "5");
                 break;
             case 2:
-                queryAllInformationPresenter.queryAllInformation("2", "", etSearch.getText().toString(), "" + page, "20");
+                queryAllInformationPresenter.queryAllInformation("2", "", etSearch.getText().toString(), "" + page, "5");
                 break;
             case 3:
-                queryAllInformationPresenter.queryAllInformation("3", "", etSearch.getText().toString(), "" + page, "20");
+                queryAllInformationPresenter.queryAllInformation("3", "", etSearch.getText().toString(), "" + page, "5");
                 break;
             case 4:
-                queryAllInformationPresenter.queryAllInformation("4", "", etSearch.getText().toString(), "" + page, "20");
+                queryAllInformationPresenter.queryAllInformation("4", "", etSearch.getText().toString(), "" + page, "5");
                 break;
         }
     }
@@ -228,8 +228,8 @@ public class HomeTypeFragment extends BaseFragment implements QueryAllWorkNewsVi
         // thread.
         if (getActivity() == null) return;
         getActivity().runOnUiThread(() -> {
-            // At most the first 5 items of each response are kept, even though 20 are requested. A
-            // 20-item page adds 5 items and a 3-item page adds all 3.
+            // At most the first 5 items of each response are kept, the page size requested, so
+            // load-more goes on from the next item. A 3-item page adds all 3.
             if (data.size() < 5) {
                 resultList.addAll(data);
             } else {

@@ -58,6 +58,8 @@ public class EFAboutHonorFragment extends BaseFragment implements QueryCorporate
         // there, whatever thread delivers it.
         if (getActivity() == null) return;
         getActivity().runOnUiThread(() -> {
+            // The fragment may have been detached while this waited for the UI thread.
+            if (getActivity() == null) return;
             List<String> list = new ArrayList<>();
             String cartImgJson = map.getString("cartImgList");
             // "cartImgList" is expected to be a JSON array of image paths. If parsing fails, the

@@ -54,6 +54,8 @@ public class EFBaseInfoFragment extends BaseFragment implements QueryCorporateNe
     public void queryCorporateNewsByIdSuccess(ExtendMap<String, Object> map) {
         if (getActivity() == null) return;
         getActivity().runOnUiThread(() -> {
+            // The fragment may have been detached while this waited for the UI thread.
+            if (getActivity() == null) return;
             // The video entry only shows a "no video" toast; nothing is played.
             tvVideoIntro.setOnClickListener(v -> centerToast("暂无视频"));
             tvArticleTitle.setText(map.getString("entName"));

@@ -54,6 +54,8 @@ public class EFContactUsFragment extends BaseFragment implements QueryCorporateN
     public void queryCorporateNewsByIdSuccess(ExtendMap<String, Object> map) {
         if (getActivity() == null) return;
         getActivity().runOnUiThread(() -> {
+            // The fragment may have been detached while this waited for the UI thread.
+            if (getActivity() == null) return;
             //设置图片的角度
             RoundedCorners roundedCorners = new RoundedCorners(10);
             //通过RequestOptions扩展功能
@@ -111,12 +113,16 @@ public class EFContactUsFragment extends BaseFragment implements QueryCorporateN
             builder.setPositiveButton("拨号", (dialog, which) -> {
                 Intent intent = new Intent();
                 // ACTION_CALL dials directly without opening the dialer, which requires the
-                // CALL_PHONE permission.
+                // CALL_PHONE permission; without it the dialer opens with the number instead.
                 intent.setAction(Intent.ACTION_CALL);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // The displayed text goes into the tel: URI unchanged.
                 intent.setData(Uri.parse("tel:" + finalPhoneNumber));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (SecurityException e) {
+                    startActivity(intent.setAction(Intent.ACTION_DIAL));
+                }
             });
             builder.show();
         }

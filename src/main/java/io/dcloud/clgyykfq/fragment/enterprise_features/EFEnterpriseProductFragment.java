@@ -52,6 +52,8 @@ public class EFEnterpriseProductFragment extends BaseFragment implements QueryAl
     public void queryAllProductByEntIdSuccess(List<ExtendMap<String, Object>> list) {
         if (getActivity() == null) return;
         getActivity().runOnUiThread(() -> {
+            // The fragment may have been detached while this waited for the UI thread.
+            if (getActivity() == null) return;
             // A null or empty product list shows the llNo placeholder, and the grid is left
             // without a new adapter.
             if (list == null || list.size() == 0) {

@@ -30,12 +30,12 @@ public class Confirm_sms_codePresenter extends BasePresenter<Confirm_sms_codeVie
                     }
                     else
                     {
+                        // Failure is always signalled, with an empty string; the server's msg,
+                        // when there is one, goes to showError.
+                        getView().failure("");
                         if (jsonObject.get("msg")!=null){
-                            // Failure is signalled only when the response has a msg, and always
-                            // with an empty string.
-                            getView().failure("");
+                            getView().showError(jsonObject.get("msg").toString());
                         }
-                        getView().showError(jsonObject.get("msg").toString());
                     }
                 }
                 catch (Exception e)

@@ -37,12 +37,12 @@ public class EntLocationListPresenter extends BasePresenter<EntLocationListView>
                         MapDataBean mapDataBean= gson.fromJson(response.toString(),new TypeToken<MapDataBean>() {}.getType());
                         getView().entLocationListSuccess(mapDataBean);
                     } else {
-                        // failure always receives an empty string; the server text goes to
-                        // showError.
+                        // failure always receives an empty string; the server text, when there
+                        // is one, goes to showError.
+                        getView().failure("");
                         if (jsonObject.get("msg") != null) {
-                            getView().failure("");
+                            getView().showError(jsonObject.get("msg").toString());
                         }
-                        getView().showError(jsonObject.get("msg").toString());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
